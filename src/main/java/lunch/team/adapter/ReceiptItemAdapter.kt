@@ -1,0 +1,51 @@
+package lunch.team.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import lunch.team.R
+import lunch.team.dto.order.OrderItemDTO
+
+/**
+ * Lists receipt lines; each row shows the product's unit price, not the item total.
+ */
+class ReceiptItemAdapter(
+    private val context: Context,
+    private val orderItem: List<OrderItemDTO>,
+    private val listener: (OrderItemDTO) -> Unit
+) : RecyclerView.Adapter<ReceiptItemAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val v = LayoutInflater.from(context).inflate(R.layout.alert_order_view_receipt_item, parent, false)
+        return ViewHolder(v, listener)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bindProduct(orderItem[position], listener)
+
+    override fun getItemCount(): Int = orderItem.size
+
+    class ViewHolder(itemView: View, private val itemClick: (OrderItemDTO) -> Unit): RecyclerView.ViewHolder(itemView){
+
+        fun bindProduct(ordemItem: OrderItemDTO, listener: (OrderItemDTO) -> Unit){
+            // Rows are filled only when tip is exactly false. Otherwise nothing is set, and the
+            // row keeps its earlier text and click listener.
+            if(ordemItem.product.tip == false){
+                with(itemView){
+                    findViewById<TextView>(R.id.tvViewReceiptItemName).text = ordemItem.product.name
+                    // For example, 3.5 shows as "3.50", with the decimal separator set by the
+                    // device locale.
+                    findViewById<TextView>(R.id.tvViewReceiptItemPrice).text = "${String.format("%.2f", ordemItem.product.price)}"
+                    findViewById<TextView>(R.id.tvViewReceiptItemDescription).text = ordemItem.product.description
+                    setOnClickListener { listener(ordemItem) }
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package lunch.team.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import kotlinx.android.synthetic.main.activity_ordering.view.*
+import lunch.team.R
+
+class OrderFragment : Fragment() {
+    companion object{
+        fun newInstance():Fragment{
+            var newActivity = OrderFragment()
+            return newActivity
+        }
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        var view = inflater.inflate(R.layout.activity_ordering, container, false)
+        return view
+    }
+
+    /**
+     * Set on each resume. setOnClickListener replaces the previous listener, so taps never stack.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        view!!.bvOrderingAdd.setOnClickListener{
+            var toast = Toast.makeText(activity,"clicked Add",Toast.LENGTH_SHORT)
+            toast.show()
+        }
+    }
+}
