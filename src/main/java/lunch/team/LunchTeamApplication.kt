@@ -4,6 +4,7 @@ import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import lunch.team.features.auth.di.authModule
 import lunch.team.features.cart.di.cartModule
 
@@ -21,7 +22,8 @@ class LunchTeamApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@LunchTeamApplication)
-            androidLogger()
+            // Koin 2's INFO level times module loading with a kotlin.time API that Kotlin 2 changed.
+            androidLogger(Level.ERROR)
             modules(listOf(cartModule, authModule))
         }
     }

@@ -280,10 +280,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val dto = BusinessAddressSearchDTO(sharedPreference.getUser().getEmail())
         val service = RetroConfig.init(this).create(UserAPI::class.java)
         service.addressToDelivery(AuthService.basicCredentials(sharedPreference), dto)
-                .enqueue(object : Callback<List<BusinessDeliveryAddressDTO?>?> {
+                .enqueue(object : Callback<List<BusinessDeliveryAddressDTO>?> {
                     override fun onResponse(
-                        call: Call<List<BusinessDeliveryAddressDTO?>?>,
-                        response: Response<List<BusinessDeliveryAddressDTO?>?>,
+                        call: Call<List<BusinessDeliveryAddressDTO>?>,
+                        response: Response<List<BusinessDeliveryAddressDTO>?>,
                     ) {
                         // Retrofit leaves the body null for error responses, and an empty list
                         // does nothing. Several addresses open a chooser limited to entries not
@@ -299,7 +299,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         }
                     }
 
-                    override fun onFailure(call: Call<List<BusinessDeliveryAddressDTO?>?>, t: Throwable) {
+                    override fun onFailure(call: Call<List<BusinessDeliveryAddressDTO>?>, t: Throwable) {
                         // Failures are only logged; no address dialog appears and nothing is
                         // saved.
                         Log.e("UserService", "Error to connect to UserService AddressDelivery", t)

@@ -195,7 +195,7 @@ class CartActivity : AppCompatActivity() {
 
 
     fun onLoad() {
-        var items: List<OrderItemDTO>? = ArrayList()
+        var items: MutableList<OrderItemDTO>? = ArrayList()
         val dto = cartService!!.loadOrderDTO()
 
         loadTipSettings(dto)

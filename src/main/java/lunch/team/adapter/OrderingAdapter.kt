@@ -159,7 +159,7 @@ class OrderingAdapter(
 
     @SuppressLint("SetTextI18n")
     private fun updateButtonLabel() {
-        val buttonAdd = activity.findViewById<Button>(R.id.btOrderingAdd)
+        val buttonAdd = activity.findViewById<Button>(R.id.bvOrderingAdd)
         // Always two decimals, e.g. 12.5 becomes "12.50"; the decimal separator follows the
         // default locale.
         val formatedPrice = String.format("%.2f", totalMeals)

@@ -87,7 +87,7 @@ class PlatterAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].type
+        return itemList[position].getType()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -96,7 +96,7 @@ class RapidReOrderAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        return orderList[position].type
+        return orderList[position].getType()
     }
 
     class HeaderViewHolder(itemView: View, private val itemClick: (ReOrderItemList) -> Unit) : RecyclerView.ViewHolder(itemView) {

@@ -51,7 +51,7 @@ class RestaurantAdapter(private val context: Context, private val itemList: Arra
      * holder class for a position.
      */
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].type
+        return itemList[position].getType()
     }
 
     class HeaderViewHolder(itemView: View, private val itemClick: (ItemList) -> Unit)

@@ -88,7 +88,7 @@ class DeliveryTrackingFragment : Fragment() {
                     // no-item summary row rather than nothing.
                     val listCategoryType = if(!orderDeliveryDTOList.isEmpty())
                         loadList(orderDeliveryDTOList) else
-                        arrayListOf(DeliveryTrackingSumaryNoItem(""))
+                        arrayListOf<DeliveryTrackingItemList>(DeliveryTrackingSumaryNoItem(""))
 
                     val popularDishManagerLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                     view!!.findViewById<RecyclerView>(R.id.rlvDeliveryTracking).layoutManager = popularDishManagerLayoutManager

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.fragment_home.view.*
 import lunch.team.R
 import lunch.team.adapter.HomeListAdapter
 import lunch.team.dao.SharedPreferenceDAO
@@ -110,8 +109,8 @@ class HomeFragment : Fragment() {
     fun init(businessDTO: List<BusinessDTO>) {
 
         //retorno da listagem de todos os restaurantes para a Home
-        view!!.rlvHome.layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
-        view!!.rlvHome.adapter = HomeListAdapter(requireContext(),businessDTO ){
+        view!!.findViewById<RecyclerView>(R.id.rlvHome).layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
+        view!!.findViewById<RecyclerView>(R.id.rlvHome).adapter = HomeListAdapter(requireContext(),businessDTO ){
             val restaurantFragment = RestaurantFragment.newInstance()
             val extras = Bundle()
             // RestaurantFragment is created without arguments. The tapped restaurant is stored in

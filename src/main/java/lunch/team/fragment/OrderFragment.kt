@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import kotlinx.android.synthetic.main.activity_ordering.view.*
+import android.widget.Button
 import lunch.team.R
 
 class OrderFragment : Fragment() {
@@ -30,7 +30,7 @@ class OrderFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        view!!.bvOrderingAdd.setOnClickListener{
+        view!!.findViewById<Button>(R.id.bvOrderingAdd).setOnClickListener{
             var toast = Toast.makeText(activity,"clicked Add",Toast.LENGTH_SHORT)
             toast.show()
         }

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.android.synthetic.main.fragment_platter.view.*
+import android.widget.ImageView
+import android.widget.TextView
 import lunch.team.R
 import lunch.team.adapter.PlatterAdapter
 import lunch.team.dao.SharedPreferenceDAO
@@ -58,8 +59,8 @@ class PlatterFragment : Fragment() {
     fun onLoad() {
         // Reads the restaurant that HomeFragment stored when its row was tapped.
         val restaurant = sharedPreference.getRestaurantDTO()
-        view!!.tv_plater_name.text = restaurant.name
-        view!!.tv_platter_open_restaurant_label.text = restaurant.getOpeningHourString()
+        view!!.findViewById<TextView>(R.id.tv_plater_name).text = restaurant.name
+        view!!.findViewById<TextView>(R.id.tv_platter_open_restaurant_label).text = restaurant.getOpeningHourString()
         setOpenHourImage(restaurant)
         callCategoryWS(restaurant)
     }
@@ -67,26 +68,26 @@ class PlatterFragment : Fragment() {
     private fun setOpenHourImage(restaurant: BusinessDTO) {
         // Background and image get the same oval: green when open, red when closed.
         if (restaurant.isOpenRestaurant) {
-            view!!.tv_plater_image_open.setBackgroundResource(R.drawable.ic_oval_green)
-            view!!.tv_plater_image_open.setImageResource(R.drawable.ic_oval_green)
+            view!!.findViewById<ImageView>(R.id.tv_plater_image_open).setBackgroundResource(R.drawable.ic_oval_green)
+            view!!.findViewById<ImageView>(R.id.tv_plater_image_open).setImageResource(R.drawable.ic_oval_green)
         } else {
-            view!!.tv_plater_image_open.setBackgroundResource(R.drawable.ic_oval_red)
-            view!!.tv_plater_image_open.setImageResource(R.drawable.ic_oval_red)
+            view!!.findViewById<ImageView>(R.id.tv_plater_image_open).setBackgroundResource(R.drawable.ic_oval_red)
+            view!!.findViewById<ImageView>(R.id.tv_plater_image_open).setImageResource(R.drawable.ic_oval_red)
         }
     }
 
     private fun callCategoryWS(restaurant: BusinessDTO) {
-        var categoryList: MutableList<CategoryTypeDTO>? = null
+        var categoryList: List<CategoryTypeDTO>? = null
         val retrofit = RetroConfig.init(activity).create(CategoryAPI::class.java)
         val callWSResponse = AuthService.basicCredentials(sharedPreference).let {
             retrofit.findCategoryByRestaurant(it, restaurant.id)
         }
         // No handle is kept, so the no-argument closeProgress is used in both callbacks.
         CustomProgressDialog.showProgress(activity)
-        callWSResponse.enqueue(object : Callback<MutableList<CategoryTypeDTO>> {
+        callWSResponse.enqueue(object : Callback<List<CategoryTypeDTO>> {
             override fun onResponse(
-                call: Call<MutableList<CategoryTypeDTO>>?,
-                response: Response<MutableList<CategoryTypeDTO>>?
+                call: Call<List<CategoryTypeDTO>>?,
+                response: Response<List<CategoryTypeDTO>>?
             ) {
                 // With a null response the progress dialog is not closed here.
                 if (response != null) {
@@ -96,19 +97,19 @@ class PlatterFragment : Fragment() {
                     } else {
                         // Every non-401 code is treated as success, so the body must be present.
                         categoryList = response.body()!!
-                        view!!.rlvPlatter.layoutManager = LinearLayoutManager(
+                        view!!.findViewById<RecyclerView>(R.id.rlvPlatter).layoutManager = LinearLayoutManager(
                             context,
                             RecyclerView.VERTICAL,
                             false
                         )
-                        view!!.rlvPlatter.adapter =
+                        view!!.findViewById<RecyclerView>(R.id.rlvPlatter).adapter =
                             PlatterAdapter(requireContext(), loadList(categoryList!!, restaurant)) {
                             }
                     }
                 }
             }
 
-            override fun onFailure(call: Call<MutableList<CategoryTypeDTO>>?, t: Throwable?) {
+            override fun onFailure(call: Call<List<CategoryTypeDTO>>?, t: Throwable?) {
                 CustomProgressDialog.closeProgress()
                 Log.i("PLATTER FAIL", t!!.message ?: "")
             }
@@ -120,7 +121,7 @@ class PlatterFragment : Fragment() {
      * products are null are skipped, header included. Example: A with 2 products, B null, C with 0
      * gives [Header A, Body, Body, Header C].
      */
-    private fun loadList(categoryList: MutableList<CategoryTypeDTO>, restaurant: BusinessDTO) : ArrayList<ItemList> {
+    private fun loadList(categoryList: List<CategoryTypeDTO>, restaurant: BusinessDTO) : ArrayList<ItemList> {
         var mutableList = mutableListOf<ItemList>()
         categoryList.forEach{ dto ->
             if(dto.products!=null){

@@ -10,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.fragment_restaurant.view.*
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import lunch.team.R
 import lunch.team.activity.OrderActivity
 import lunch.team.adapter.RestaurantAdapter
@@ -71,8 +73,8 @@ class RestaurantFragment : Fragment() {
 
         // view is set here because onResume runs after onCreateView has returned the inflated
         // layout.
-        view!!.tvRestaurantName.text = restaurant.name
-        view!!.tvOpen_restaurant_label.text = restaurant.openingHourString
+        view!!.findViewById<TextView>(R.id.tvRestaurantName).text = restaurant.name
+        view!!.findViewById<TextView>(R.id.tvOpen_restaurant_label).text = restaurant.openingHourString
         setOpenHourImage(restaurant)
         callCategoryWS(restaurant)
         mainPresenter.drawItemSelected(ButtonNavigationEnum.RESTAURANT)
@@ -100,8 +102,8 @@ class RestaurantFragment : Fragment() {
                     } else {
                         val categoryList = response.body()!!
 
-                        view!!.rlvRestaurant.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                        view!!.rlvRestaurant.adapter = RestaurantAdapter(
+                        view!!.findViewById<RecyclerView>(R.id.rlvRestaurant).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                        view!!.findViewById<RecyclerView>(R.id.rlvRestaurant).adapter = RestaurantAdapter(
                             requireContext(),
                             loadList(categoryList, restaurant),
                             { partItem ->
@@ -129,7 +131,7 @@ class RestaurantFragment : Fragment() {
         // The basket already holds an order from a different restaurant
         if (orderService != null && orderService.restaurant != null && restaurant.id != orderService.restaurant?.id) {
             DialogAlert(requireActivity()).changeBasketRestaurantAlert(cartService!!, partItem, restaurant, ButtonNavigationEnum.RESTAURANT)
-        } else if (partItem.type == ItemList.TYPE_EVENT) {
+        } else if (partItem.getType() == ItemList.TYPE_EVENT) {
             // This cast relies on rows of TYPE_EVENT being ItemListBody instances.
             val itemListBody = partItem as ItemListBody
 
@@ -157,11 +159,11 @@ class RestaurantFragment : Fragment() {
      */
     private fun setOpenHourImage(restaurant: BusinessDTO) {
         if (restaurant.isOpenRestaurant) {
-            view!!.home_image_open.setBackgroundResource(R.drawable.ic_oval_green)
-            view!!.home_image_open.setImageResource(R.drawable.ic_oval_green)
+            view!!.findViewById<ImageView>(R.id.home_image_open).setBackgroundResource(R.drawable.ic_oval_green)
+            view!!.findViewById<ImageView>(R.id.home_image_open).setImageResource(R.drawable.ic_oval_green)
         } else {
-            view!!.home_image_open.setBackgroundResource(R.drawable.ic_oval_red)
-            view!!.home_image_open.setImageResource(R.drawable.ic_oval_red)
+            view!!.findViewById<ImageView>(R.id.home_image_open).setBackgroundResource(R.drawable.ic_oval_red)
+            view!!.findViewById<ImageView>(R.id.home_image_open).setImageResource(R.drawable.ic_oval_red)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import kotlinx.android.synthetic.main.fragment_restaurant_platter_list.view.*
+import android.widget.ListView
 import lunch.team.R
 import lunch.team.adapter.RestaurantListAdapter
 import lunch.team.dao.SharedPreferenceDAO
@@ -85,10 +85,10 @@ class RestaurantListFragment : Fragment() {
                         // A null body leaves any earlier adapter and click listener in place.
                         response.body()?.let {
                             listBusiness = response.body()!!
-                            view!!.lvRestaurant.adapter = RestaurantListAdapter(requireContext(), listBusiness)
+                            view!!.findViewById<ListView>(R.id.lvRestaurant).adapter = RestaurantListAdapter(requireContext(), listBusiness)
                             // The listener reads listBusiness when the tap happens, so index i
                             // points into the latest list given to the adapter.
-                            view!!.lvRestaurant.setOnItemClickListener { adapterView, view, i, l ->
+                            view!!.findViewById<ListView>(R.id.lvRestaurant).setOnItemClickListener { adapterView, view, i, l ->
 
                                 val fragment = RestaurantFragment.newInstance()
                                 val bundle = Bundle()

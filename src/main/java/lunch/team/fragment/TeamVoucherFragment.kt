@@ -103,7 +103,7 @@ class TeamVoucherFragment : Fragment() {
     private fun onPaymentSheetResult(paymentResult: PaymentSheetResult) {
         when(paymentResult){
             is PaymentSheetResult.Completed -> {
-                val order = cartViewModel.getCurrentOrder()
+                val order = cartViewModel.currentOrder
                 var alert = DialogAlert(requireActivity())
                  val message =  String.format(getString(R.string.ordering_save_alert), order.id.toString())
                 alert.saveOrderAlertOK(message, order, sharedPreference, requireContext())

@@ -649,7 +649,7 @@ public class CartService {
         List<CardDTO> listPayment = new ArrayList<>();
         if (orderDTO.getSubsidy() > 0 && orderDTO.getTotalAmount() == 0) {
             listPayment.add(new CardDTO(activity.getString(R.string.payment_pay_with_voucher), false, false, true));
-            RadioGroup radioGroup = ((Activity) this.context).findViewById(R.id.rgp_cart_options);
+            RadioGroup radioGroup = ((Activity) this.context).findViewById(R.id.cart_rg_payment_card);
             (new DynamicRadioButton(this.context, listPayment, (Activity) this.context, radioGroup)).createComponent();
 
         } else {
@@ -659,7 +659,7 @@ public class CartService {
             } else {
                 listPayment.add(new CardDTO(activity.getString(R.string.payment_pay_with_cardr), false, true, false));
             }
-            (new DynamicRadioButton(this.context, listPayment, (Activity) this.context, ((Activity) this.activity).findViewById(R.id.rgp_cart_options))).createComponent();
+            (new DynamicRadioButton(this.context, listPayment, (Activity) this.context, ((Activity) this.activity).findViewById(R.id.cart_rg_payment_card))).createComponent();
         }
 
         sharedPreferenceDAO.setPaymentOptions(listPayment);

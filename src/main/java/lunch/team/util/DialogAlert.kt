@@ -330,7 +330,7 @@ class DialogAlert(val activity: Activity) {
 
             cartService.clearOrderBusiness()
 
-            if (partItem.type == ItemList.TYPE_EVENT) {
+            if (partItem.getType() == ItemList.TYPE_EVENT) {
                 // Event-type items are expected to be ItemListBody; any other class throws here.
                 val product = (partItem as ItemListBody).product
 
@@ -592,7 +592,7 @@ class DialogAlert(val activity: Activity) {
      * This dialog has no button of its own and cannot be cancelled, so it can only be closed
      * through the adapter, which receives it.
      */
-    fun openDeliveryAddressDialogAlert(context: Context, listDeliveryAddress: List<BusinessDeliveryAddressDTO?>) {
+    fun openDeliveryAddressDialogAlert(context: Context, listDeliveryAddress: List<BusinessDeliveryAddressDTO>) {
 
         val builder = AlertDialog.Builder(activity)
         val v = activity.layoutInflater.inflate(R.layout.alert_delivery_address, null)

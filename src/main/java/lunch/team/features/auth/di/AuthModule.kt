@@ -5,7 +5,7 @@ import lunch.team.features.auth.data.AuthApi
 import lunch.team.features.auth.data.AuthRepository
 import lunch.team.features.auth.presentation.AuthViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit

@@ -12,7 +12,7 @@ import lunch.team.R
 import lunch.team.databinding.ActivityAuthBinding
 import lunch.team.fragment.alert.DialogAlert
 import lunch.team.util.CustomProgressDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AuthActivity : AppCompatActivity() {
     lateinit var binding: ActivityAuthBinding

@@ -22,7 +22,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
      * them; reading one unset throws UninitializedPropertyAccessException.
      */
     lateinit var email: String
-    lateinit var idBusiness: Integer
+    var idBusiness: Int = 0
     lateinit var firstName: String
     lateinit var lastName: String
     var mailling: Boolean = false

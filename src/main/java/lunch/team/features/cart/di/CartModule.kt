@@ -13,7 +13,7 @@ import lunch.team.net.security.AuthService
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -29,8 +29,8 @@ val cartModule = module {
     factory<CartV2Service> { createCartV2Service(get()) }
     factory {
         CartRepository(
-                service = get(),
-                sharedPreferenceDAO = get(),
+                cartV2Service = get(),
+                sharedPreferences = get(),
                 authorization = get<String>(named("authorization")),
         )
     }
@@ -61,6 +61,7 @@ fun createRetrofit(okHttpClient: OkHttpClient, context: Context): Retrofit {
             .client(okHttpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .build()
 }
 

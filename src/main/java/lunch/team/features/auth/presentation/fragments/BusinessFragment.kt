@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import lunch.team.R
 import lunch.team.databinding.FragmentCompanyBinding
 import lunch.team.features.auth.presentation.AuthViewModel

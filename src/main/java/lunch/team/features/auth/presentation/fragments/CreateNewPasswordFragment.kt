@@ -20,7 +20,7 @@ import lunch.team.features.auth.presentation.CreateNewPasswordState
 import lunch.team.fragment.alert.DialogAlert
 import lunch.team.util.comparePassword
 import org.jetbrains.anko.intentFor
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class CreateNewPasswordFragment : Fragment() {
     /**

@@ -15,7 +15,7 @@ import lunch.team.features.auth.presentation.PreLoginState
 import lunch.team.fragment.alert.DialogAlert
 import lunch.team.util.hideKeyboard
 import lunch.team.util.isValidEmail
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Shares the activity-scoped AuthViewModel with PasswordFragment, which reads back the email
@@ -55,7 +55,7 @@ class EmailFragment : Fragment() {
         vm.preLoginState.observe(viewLifecycleOwner){
             // Stored before navigating so PasswordFragment finds it. This runs for every state,
             // including those handled by the empty branch.
-            vm.setEmail(binding.edLoginEmail.text.toString())
+            vm.email = binding.edLoginEmail.text.toString()
             when(it){
                 PreLoginState.Password -> {
                     navigateToPassword()

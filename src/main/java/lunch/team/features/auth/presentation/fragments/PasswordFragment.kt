@@ -15,7 +15,7 @@ import lunch.team.features.auth.presentation.PasswordState
 import lunch.team.features.auth.presentation.ResetPasswordState
 import lunch.team.fragment.alert.DialogAlert
 import org.jetbrains.anko.intentFor
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Relies on the activity-scoped AuthViewModel that EmailFragment filled with the email.
@@ -38,7 +38,7 @@ class PasswordFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         dialogAlert = DialogAlert(requireContext())
         // Pre-fills the email that EmailFragment stored in the shared view model.
-        binding.edLoginEmail.setText(vm.getEmail())
+        binding.edLoginEmail.setText(vm.email)
         binding.buttonLogin.setOnClickListener() {
             vm.login(binding.edLoginPassword.text.toString())
         }

@@ -1,0 +1,7 @@
+package lunch.team.dto.payment;
+
+/**
+ * Reply of the Realex config call.
+ */
+public class HppRequest {
+}
