@@ -6,8 +6,8 @@
  * payment/v1) with the JSON shapes of the app's DTOs, checks Basic credentials (401 on a mismatch), computes every
  * answer from its state and the request, and "sends" e-mails by logging them (set/reset-password links included).
  * It takes no payment and calls nothing outside: the Stripe ids it hands out are made up.
- * Run alone: main() serves on 8080 until killed. Tests: start(port) ... stop(); lastLink() and setPassword() reach
- * the state.
+ * Run alone: main() serves on 8080 until killed. Tests: start(port) ... stop(); lastLink(), mobileToken() and
+ * setPassword() reach the state.
  */
 package stubserver;
 
@@ -111,6 +111,8 @@ public final class StubServer {
     public String baseUrl() { return base; }
     /** The last set-password / reset-password link "e-mailed" (logged), or null. */
     public String lastLink() { return lastLink; }
+    /** The push token the app last sent for a user, or null. */
+    public synchronized String mobileToken(String username) { return mobileTokens.get(key(username)); }
     /** Changes a user's password on the server, e.g. so the app's stored credentials get 401. */
     public synchronized void setPassword(String username, String password) {
         JsonObject u = users.get(key(username));
