@@ -47,7 +47,8 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final String base;
-    private final JsonObject documents;
+    private final Path seedFile;
+    private JsonObject documents;
     private final Map<Long, JsonObject> companies = new LinkedHashMap<>(), restaurants = new LinkedHashMap<>();
     private final Map<String, JsonObject> users = new LinkedHashMap<>();   // key: lower-case username (= e-mail)
     private final Map<Long, Ref> products = new HashMap<>(), options = new HashMap<>();
@@ -119,13 +120,32 @@ public final class StubServer {
         if (u == null) throw new IllegalArgumentException("no user " + username);
         u.addProperty("password", password);
     }
+    /** Back to the seed's state, e.g. so a test's orders and spent vouchers do not reach the next test. */
+    public synchronized void reset() { seed(); }
 
     // ---------------------------------------------------------------- start-up
 
     private StubServer(int port, Path seedFile) throws IOException {
-        JsonObject seed = JsonParser.parseString(Files.readString(seedFile, UTF_8)).getAsJsonObject();
+        this.seedFile = seedFile;
+        seed();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
+        routes();
+        pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
+        http.setExecutor(pool);
+        http.createContext("/", this::exchange);
+        http.start();
+    }
+
+    /** Drops all state (orders, vouchers, passwords, tokens) and reads the seed file afresh. */
+    private void seed() {
+        JsonObject seed;
+        try { seed = JsonParser.parseString(Files.readString(seedFile, UTF_8)).getAsJsonObject(); }
+        catch (IOException e) { throw new UncheckedIOException(e); }
+        for (Map<?, ?> m : List.of(companies, restaurants, users, products, options, tokens, mobileTokens, orders)) m.clear();
+        vouchers.clear();
+        nextId = 1000;
+        lastLink = null;
         for (JsonElement e : arr(seed, "companies")) companies.put(lng(asObj(e), "id"), asObj(e));
         for (JsonElement e : arr(seed, "restaurants")) {
             JsonObject r = asObj(e);
@@ -139,11 +159,6 @@ public final class StubServer {
         for (JsonElement e : arr(seed, "vouchers")) vouchers.add(asObj(e));
         documents = obj(seed, "documents");
         for (JsonElement e : arr(seed, "orders")) seedOrder(asObj(e));
-        routes();
-        pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
-        http.setExecutor(pool);
-        http.createContext("/", this::exchange);
-        http.start();
     }
 
     private void routes() {
@@ -488,6 +503,7 @@ public final class StubServer {
                 JsonObject item = asObj(e), product = obj(item, "product");
                 Ref p = products.get(lng(product, "id"));
                 if (p == null || p.restaurant() != rest) throw new Fail(400, str(product, "name") + " is not on the menu of " + str(rest, "name"));
+                if (!product.has("tip")) product.addProperty("tip", false);   // a food line, not the tip line (receipt rows)
                 for (JsonElement m : arr(item, "mealOptions")) {
                     JsonObject pick = asObj(m);
                     Ref op = options.get(lng(pick, "idProduct"));
@@ -631,14 +647,17 @@ public final class StubServer {
         return money(Math.min(value * num(rule, "percent") / 100, left));
     }
 
-    /** V1: isBusinessCorporate = the restaurant serves the user's company; newValue = value - subsidy - vouchers. */
+    /**
+     * V1: isBusinessCorporate = the restaurant serves the user's company; newValue = value - subsidy - vouchers. The
+     * subsidy covers the items; vouchers may pay the delivery fee too, so newValue goes below 0 when they do.
+     */
     private Object calculateDiscount(JsonObject user, JsonObject req) {
         Long rid = lng(req, "idRestaurant");
         double value = num(req, "value");
         if (rid == null || value < 0) throw new Fail(400, "idRestaurant and value expected");
         JsonObject co = company(user), rest = restaurants.get(rid);
         boolean corporate = co != null && rest != null && served(co, rest);
-        double left = value;
+        double fee = corporate && rest.has("taxDelivery") ? num(rest, "taxDelivery") : 0, left = value + fee;
         JsonArray discounts = new JsonArray();
         if (corporate) {
             left -= companySubsidy(str(user, "username"), co, value);
@@ -650,7 +669,7 @@ public final class StubServer {
                 left -= d;
             }
         }
-        return o("isBusinessCorporate", corporate, "idRestaurant", rid, "value", money(value), "newValue", money(Math.max(0, left)), "discounts", discounts);
+        return o("isBusinessCorporate", corporate, "idRestaurant", rid, "value", money(value), "newValue", money(left - fee), "discounts", discounts);
     }
 
     /** V2: after a card payment; reduces each voucher once per order. */
