@@ -54,7 +54,7 @@ interface UserAPI {
     @POST("user/v1/sign-up")
     fun signup(
         @Header("Authorization") authorization: String,
-        @Body signUpDTO: List<SignUpDTO>
+        @Body signUpDTO: @JvmSuppressWildcards List<SignUpDTO>
     ): Call<Void>
 
     /**
