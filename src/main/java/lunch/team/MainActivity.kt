@@ -208,8 +208,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     private fun displaySelectedFragment(item: Int) {
-        // Default for unlisted ids and for logout, which still swaps Home in after
-        // redirect_to_logout.
+        // Default for unlisted ids. Logout leaves without swapping a screen in: Home would load
+        // with the login just cleared.
         var fragment = HomeFragment.newInstance() as Fragment
 
         when (item) {
@@ -243,6 +243,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 mainPresenter.redirect_to_logout(sharedPreference)
                 val menu = findViewById<BottomNavigationView>(R.id.botton_navigation_menu).menu
                 mainPresenter.unCheckAllMenuItems(menu)
+                return
             }
             R.id.label_main_menu_settings -> {
                 fragment = SettingsFragment.newInstance()

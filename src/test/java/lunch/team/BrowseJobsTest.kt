@@ -39,7 +39,7 @@ class BrowseJobsTest : AppTest() {
     private val green = 0xFF43A047.toInt()
     private val red = 0xFFE53935.toInt()
 
-    /** Green Bowl is open 00:00-23:59 in Dublin: keep clear of its closed last minute. */
+    /** Green Bowl is open 00:00-23:59:59 in Dublin: keep clear of its closed last second. */
     @Before fun setUp() {
         val now = LocalTime.now(ZoneId.of("Europe/Dublin")).toSecondOfDay()
         if (now >= 86280) Thread.sleep((86401L - now) * 1000)
@@ -147,8 +147,8 @@ class BrowseJobsTest : AppTest() {
         }
         tab(main, R.id.footer_menu_cart)
         assertEquals(CartActivity::class.java.name, started(main).component!!.className)
-        // No idling after logout: a device pauses the finishing activity before Home could resume signed out.
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.label_main_menu_logout, 0)
+        AppRun.idleUntil(millis = 500)
         assertEquals(AuthActivity::class.java.name, started(main).component!!.className)
         assertTrue(main.isFinishing)
         assertFalse(prefs.present("LOGIN"))
@@ -159,13 +159,13 @@ class BrowseJobsTest : AppTest() {
     fun homeShowsTodaysRestaurantsWithImageHoursAndMarkAndATapOpensTheMenu() {
         val main = signIn()
         val home = list(main, R.id.rlvHome)
-        assertEquals(listOf("Green Bowl", "OPEN 00:00 - 23:59"), AppRun.texts(row(home, 0)))
+        assertEquals(listOf("Green Bowl", "OPEN 00:00 - 23:59:59"), AppRun.texts(row(home, 0)))
         assertEquals(green, oval(row(home, 0)))
         assertTrue(row(home, 0).findViewById<View>(R.id.rl_home).background is BitmapDrawable)
         assertEquals(listOf("Night Owl Pizza", "CLOSED 00:00 - 00:00"), AppRun.texts(row(home, 1)))
         assertEquals(red, oval(row(home, 1)))
         menu(main, 0)
-        assertEquals(listOf("Green Bowl", "OPEN 00:00 - 23:59"), AppRun.texts(screen(main).requireView()).take(2))
+        assertEquals(listOf("Green Bowl", "OPEN 00:00 - 23:59:59"), AppRun.texts(screen(main).requireView()).take(2))
     }
 
     @Test
