@@ -71,12 +71,12 @@ object AppRun {
     }
 }
 
-/** Base of the app's tests: the stand-in server up, and Koin (process-wide) stopped after each test's application. */
+/** Base of the app's tests: the stand-in server up from its seed, and Koin (process-wide) stopped after each test's application. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val server: StubServer get() = AppRun.server()
 
-    @Before fun startServer() { AppRun.server() }
+    @Before fun startServer() = AppRun.server().reset()
 
     @After fun stopKoin() = org.koin.core.context.stopKoin()
 }

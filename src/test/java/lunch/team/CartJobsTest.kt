@@ -28,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,8 +40,6 @@ class CartJobsTest : AppTest() {
     private val dao get() = SharedPreferenceDAO(app)
     private val retro get() = RetroConfig.init(app)
     private var auth = ""
-
-    @Before fun seedState() = server.reset()
 
     /** Signs in as AuthRepository.login stores it, takes the first delivery address as MainActivity does, and adds
      *  the dish through OrderActivity as the menu opens it, ticking [options]; returns the cart it opens. */
