@@ -112,13 +112,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
-    override fun onDestroy() {
-        // Runs on every destroy, rotation included; isAddressDialogOpen stays true, so onCreate
-        // will not fetch the address again afterwards.
-        cartService!!.cleanDeliveryAddress()
-        super.onDestroy()
-    }
-
     override fun onResume() {
         super.onResume()
         // actionView exists only once onCreateOptionsMenu has run; refreshing here updates the

@@ -119,9 +119,11 @@ class BrowseJobsTest : AppTest() {
     }
 
     @Test
-    fun aSingleAddressIsStoredWithoutAsking() {
+    fun aSingleAddressIsStoredWithoutAskingAndOutlivesAnotherMainScreen() {
         signIn("bob@globex.com", "secret2", 2)
         assertNull(dialog())
+        assertEquals(21L, prefs.deliveryAddress.idBusinessAddress)
+        AppRun.start(MainActivity::class.java).pause().stop().destroy() // as the cart and order dialogs start one
         assertEquals(21L, prefs.deliveryAddress.idBusinessAddress)
     }
 
