@@ -220,6 +220,8 @@ public final class StubServer {
             Raw raw = out instanceof Raw r ? r : new Raw("application/json; charset=utf-8", GSON.toJson(out));
             byte[] bytes = raw.text().getBytes(UTF_8);
             ex.getResponseHeaders().set("Content-Type", raw.contentType());
+            // The one-screen login (LoginPresenter) reads the session token from this header; the body keeps it too.
+            if (status == 200 && path.equals("/user/v1/login") && out instanceof JsonObject j) ex.getResponseHeaders().set("X-Auth-Token", str(j, "token"));
             ex.sendResponseHeaders(status, bytes.length);
             ex.getResponseBody().write(bytes);
         } finally {

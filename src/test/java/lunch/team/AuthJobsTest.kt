@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import lunch.team.activity.LoginActivity
 import lunch.team.activity.UpdateAppActivity
 import lunch.team.dao.SharedPreferenceDAO
 import lunch.team.dto.LoginDTO
@@ -56,6 +57,18 @@ class AuthJobsTest : AppTest() {
         assertEquals(MainActivity::class.java.name, shadowOf(auth).nextStartedActivity.component!!.className)
         assertEquals(listOf("anna@acme.com", "secret1"), listOf(prefs.user.username, prefs.user.password))
         assertEquals("Acme Ltd", prefs.businessDTO.name)
+    }
+
+    @Test
+    fun theOneScreenLoginStoresTheUserWithTheServersTokenAndOpensTheMainScreen() {
+        val login = AppRun.start(LoginActivity::class.java).get()
+        login.type(R.id.ed_login_email, "anna@acme.com")
+        login.type(R.id.input_password, "secret1")
+        login.tap(R.id.button_next)
+        assertTrue(AppRun.idleUntil({ login.isFinishing }))
+        assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(listOf("anna@acme.com", "secret1"), listOf(prefs.user.email, prefs.user.password))
+        assertFalse(prefs.user.token.isNullOrEmpty())
     }
 
     @Test

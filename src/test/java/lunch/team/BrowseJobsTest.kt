@@ -142,6 +142,7 @@ class BrowseJobsTest : AppTest() {
             drawer(main, item)
             assertEquals(screen, screen(main)::class)
         }
+        assertEquals(listOf("Home", "Restaurants", "Popular dishes", "Cart"), AppRun.texts(main.findViewById(R.id.botton_navigation_menu)))
         mapOf(R.id.footer_menu_restaurant to RestaurantListFragment::class, R.id.footer_menu_popular_dish to PopularDishFragment::class,
             R.id.footer_menu_home to HomeFragment::class).forEach { (item, screen) ->
             tab(main, item)
