@@ -59,6 +59,7 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private long nextId = 1000;
     private volatile String lastLink;
+    private final Map<String, Integer> failing = new HashMap<>();          // test hook: path prefix -> status
 
     /** A menu item (product or meal-option item) with its restaurant and category / option-group id. */
     private record Ref(JsonObject item, JsonObject restaurant, long categoryId) {}
@@ -121,7 +122,10 @@ public final class StubServer {
         u.addProperty("password", password);
     }
     /** Back to the seed's state, e.g. so a test's orders and spent vouchers do not reach the next test. */
-    public synchronized void reset() { seed(); }
+    public synchronized void reset() { failing.clear(); seed(); }
+    /** Until reset, requests whose path starts with [pathPrefix] answer [status] with no body; 0 drops the connection,
+     *  as a network failure does. */
+    public synchronized void fail(String pathPrefix, int status) { failing.put(pathPrefix, status); }
 
     // ---------------------------------------------------------------- start-up
 
@@ -206,6 +210,13 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
             String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
+            Integer failed;
+            synchronized (this) { String p = path; failed = failing.entrySet().stream().filter(e -> p.startsWith(e.getKey())).map(Map.Entry::getValue).findFirst().orElse(null); }
+            if (failed != null) {
+                System.out.println("[stub-server] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> failed " + failed);
+                if (failed != 0) ex.sendResponseHeaders(failed, -1);
+                return;
+            }
             int status = 200;
             Object out;
             try {
