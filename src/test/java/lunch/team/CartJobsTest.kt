@@ -40,6 +40,7 @@ class CartJobsTest : AppTest() {
     private val dao get() = SharedPreferenceDAO(app)
     private val retro get() = RetroConfig.init(app)
     private var auth = ""
+    private var ordering: OrderActivity? = null
 
     /** Signs in as AuthRepository.login stores it, takes the first delivery address as MainActivity does, and adds
      *  the dish through OrderActivity as the menu opens it, ticking [options]; returns the cart it opens. */
@@ -55,6 +56,7 @@ class CartJobsTest : AppTest() {
             .flatMap { it.products }.first { it.id == dish }
         val order = AppRun.start(OrderActivity::class.java,
             Intent(app, OrderActivity::class.java).putExtra("product", product).putExtra("restaurant", rest)).get()
+        ordering = order
         AppRun.idleUntil(millis = 200)
         val rows = order.findViewById<RecyclerView>(R.id.rlvOrdering)
         if (rows.adapter != null) {
@@ -176,5 +178,30 @@ class CartJobsTest : AppTest() {
         assertNull(dao.order.orderItems)
         val main = shadowOf(cart).nextStartedActivity
         assertEquals(MainActivity::class.java.name to Intent.FLAG_ACTIVITY_NEW_TASK, main.component!!.className to main.flags)
+    }
+
+    @Test
+    fun aDishWithoutOptionsGoesInOnceAndItsOrderingScreenCloses() {
+        cart("anna@acme.com", "secret1", 101, 5003)
+        assertTrue(ordering!!.isFinishing)   // Back from the cart must not resume it and add the dish again
+        assertEquals(1, dao.order.orderItems!!.size)
+    }
+
+    @Test
+    fun anOrderSaveAnsweringAServerErrorClosesTheProgressAndSaysSo() {
+        val cart = cart("anna@acme.com", "secret1", 101, 5003)
+        server.fail("/order/v1/order", 500)
+        place(cart) { dialogTexts().contains("Internal Server Error") }
+        assertFalse(cart.progressDialogSaveOrder.isShowing)
+    }
+
+    @Test
+    fun aVoucherThatCannotBeConsumedAfterTheCardPaymentIsReported() {
+        val cart = cart("anna@acme.com", "secret1", 101, 5003)
+        cart.findViewById<EditText>(R.id.layoutTip3).setText("2")
+        AppRun.idleFor(1)
+        server.fail("/voucher/v1/voucher/consume", 500)
+        PaymentSheet.nextResult = PaymentSheetResult.Completed
+        place(cart) { dialogTexts().contains(cart.getString(R.string.payment_error)) }
     }
 }

@@ -71,6 +71,7 @@ class CartActivity : AppCompatActivity() {
     private var sourceNavegation: ButtonNavigationEnum? = null
     private lateinit var paymentSheet: PaymentSheet
     private lateinit var campaignRateList: List<CampaignRateDTO>
+    private var tipWatcher: TextWatcher? = null
 
     var cardDTOListNew: List<CardDTO> = ArrayList()
     private var ERROR_CODE = 400
@@ -145,6 +146,12 @@ class CartActivity : AppCompatActivity() {
             // progressDialogSaveOrder is assigned in saveOrder, which runs before payWithStripe on
             // every path in this class.
             CustomProgressDialog.closeProgress(progressDialogSaveOrder)
+        }
+
+        // A failed Stripe config or voucher consumption closes the progress and says so.
+        cartViewModel.showError.observe(this) {
+            CustomProgressDialog.closeProgress(progressDialogSaveOrder)
+            DialogAlert(this).openNOKDialogAlert(getString(R.string.payment_error))
         }
     }
 
@@ -332,7 +339,9 @@ class CartActivity : AppCompatActivity() {
         }
 
         val handler = Handler(Looper.getMainLooper())
-        findViewById<EditText>(R.id.layoutTip3).addTextChangedListener(object : TextWatcher {
+        // The watcher of an earlier load is removed, so each resume leaves a single one.
+        findViewById<EditText>(R.id.layoutTip3).removeTextChangedListener(tipWatcher)
+        tipWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -355,7 +364,8 @@ class CartActivity : AppCompatActivity() {
                     println("*** acabou")
                 }, 500)
             }
-        })
+        }
+        findViewById<EditText>(R.id.layoutTip3).addTextChangedListener(tipWatcher)
     }
 
     /**
@@ -407,8 +417,9 @@ class CartActivity : AppCompatActivity() {
                         payWithStripe(order)
                     }
                 } else {
-                    // Only a 400 response is read for a message. Its body must be JSON with a
-                    // "message" field, and any parse failure is swallowed.
+                    // Only a 400 response is read for a message, from the "message" field of its
+                    // JSON body. Any other status, or a body without that field, shows the HTTP
+                    // status text.
                     if (response.code() ==
                         ERROR_CODE
                     ) {
@@ -423,9 +434,12 @@ class CartActivity : AppCompatActivity() {
                                 DialogAlert(this@CartActivity).openNOKDialogAlert(errorMessage)
                             }
                         } catch (e: Exception) {
+                            DialogAlert(this@CartActivity).openNOKDialogAlert(response.message())
                         }
-                        CustomProgressDialog.closeProgress(progressDialogSaveOrder)
+                    } else {
+                        DialogAlert(this@CartActivity).openNOKDialogAlert(response.message())
                     }
+                    CustomProgressDialog.closeProgress(progressDialogSaveOrder)
                 }
             }
 

@@ -25,7 +25,7 @@ import lunch.team.util.DialogAlert
 
 /**
  * Shows the meal options of the product passed in the "product" and "restaurant" extras. A product
- * without options is added to the cart at once.
+ * without options is added to the cart at once, and this screen closes.
  */
 class OrderActivity : AppCompatActivity(){
 
@@ -102,6 +102,9 @@ class OrderActivity : AppCompatActivity(){
 
             intent.putExtras(bundle)
             startActivity(intent)
+            // Nothing is left to choose here, so Back from the cart does not resume this screen
+            // and add the product again.
+            finish()
         }
     }
 

@@ -19,26 +19,31 @@ class CartViewModel(private val cartRepository: CartRepository): ViewModel() {
 
     var showStripeBottomSheet: MutableLiveData<StripeConfigResponse> = MutableLiveData()
 
+    /** Each failed request of this view model, for the screen to tell the user. */
+    var showError: MutableLiveData<Exception> = MutableLiveData()
+
     fun getStripeConfig(order: OrderDTO){
         this.currentOrder = order
 
         viewModelScope.launch{
-            // A failed request is printed and swallowed, so observers receive no new value.
+            // A failed request is printed and handed to showError's observers.
             try {
                 showStripeBottomSheet.value = cartRepository.getStripeConfig(order)
             }catch (e: Exception){
                 e.printStackTrace()
+                showError.value = e
             }
         }
     }
 
     fun consumeVoucher(consumeVoucherDTO: ConsumeVoucherDTO){
         viewModelScope.launch {
-            // Failures are only printed; callers get no signal that the voucher was not consumed.
+            // Failures are printed and handed to showError's observers.
             try {
                 cartRepository.consumeVoucher(consumeVoucherDTO)
             }catch (e: Exception){
                 e.printStackTrace()
+                showError.value = e
             }
         }
     }
