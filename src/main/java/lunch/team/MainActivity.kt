@@ -188,16 +188,17 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 R.id.footer_menu_cart -> {
                     val intent = Intent(baseContext, CartActivity::class.java)
                     startActivity(intent)
+                    return@setOnNavigationItemSelectedListener true
                 }
             }
-            // Every tab tap is pushed onto the back stack, so Back steps through earlier tabs
-            // before leaving the activity.
+            // Every other tab tap is pushed onto the back stack, so Back steps through earlier
+            // tabs before leaving the activity.
             supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(R.id.content_frame, selectedFragment).addToBackStack(null).commit()
             true
         }
-        // Shows handleSource's choice once at setup; later tab taps commit from inside the
-        // listener.
-        supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(R.id.content_frame, selectedFragment).addToBackStack(null).commit()
+        // Shows handleSource's choice once at setup, off the back stack so Back on it leaves the
+        // activity; later tab taps commit from inside the listener.
+        supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(R.id.content_frame, selectedFragment).commit()
     }
 
     private fun displaySelectedFragment(item: Int) {

@@ -310,4 +310,11 @@ class BrowseJobsTest : AppTest() {
         assertEquals(12.3, item.total, 0.001)
         assertEquals(CartActivity::class.java.name, started(order).component!!.className)
     }
+
+    @Test
+    fun backOnTheFirstScreenLeavesTheMainScreen() {
+        val main = signIn()
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
 }
