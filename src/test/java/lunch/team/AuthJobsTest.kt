@@ -178,4 +178,14 @@ class AuthJobsTest : AppTest() {
         assertEquals(MainActivity::class.java, AppRun.launch().javaClass)
         assertTrue(AppRun.idleUntil({ server.mobileToken("anna@acme.com") == token }))
     }
+
+    @Test
+    fun aForgottenPasswordCheckAnsweringAnErrorClosesTheProgressAndSaysSo() {
+        server.fail("/user/v1/login/pre-login", 500)
+        val login = AppRun.start(LoginActivity::class.java).get()
+        login.type(R.id.ed_login_email, "anna@acme.com")
+        login.tap(R.id.llForgotpasswordClickHere)
+        assertTrue(AppRun.idleUntil({ dialogTexts().contains("Internal Server Error") }))
+        assertTrue(ShadowDialog.getShownDialogs().none { it is android.app.ProgressDialog && it.isShowing })
+    }
 }

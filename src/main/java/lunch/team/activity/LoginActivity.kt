@@ -63,11 +63,12 @@ class LoginActivity : AppCompatActivity() {
         CustomProgressDialog.showProgress(this)
         call.enqueue(object : Callback<Void> {
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                // Any HTTP response, whatever its status, shows the reset-password confirmation.
+                // Only a successful response shows the reset-password confirmation.
                 response.let {
                     CustomProgressDialog.closeProgress()
-                    DialogAlert(this@LoginActivity)
+                    if (it.isSuccessful) DialogAlert(this@LoginActivity)
                         .openOKDialogAlert(this@LoginActivity.getString(R.string.alert_reset_password))
+                    else DialogAlert(this@LoginActivity).openNOKDialogAlert(it.message())
                 }
             }
 
@@ -87,9 +88,10 @@ class LoginActivity : AppCompatActivity() {
             override fun onResponse(call: Call<CheckUserDTO>, response: Response<CheckUserDTO>) {
 
                 // The dialog is closed before either branch because sendForgotPasswordEmail opens
-                // its own.
+                // its own; an error status without a body shows the HTTP status text.
+                CustomProgressDialog.closeProgress()
+                if (response.body() == null) DialogAlert(this@LoginActivity).openNOKDialogAlert(response.message())
                 response.body()?.let {
-                    CustomProgressDialog.closeProgress()
                     // Uses the email captured when the link was tapped, not the field's current
                     // text.
                     if (!it.isUserAlreadyRegistered || email == "") {
