@@ -69,8 +69,10 @@ class SplashActivity : AppCompatActivity() {
                 response: Response<CheckVersionDTO>
             ) {
                 try {
-                    // a newer published version sends the user to the update screen
-                    if(response.body()!!.versionAndroid!!.toDouble()>"1.21".toDouble()){
+                    // a newer published version sends the user to the update screen; major and
+                    // minor are compared as numbers, so "1.100" is newer than "1.21"
+                    val published = response.body()!!.versionAndroid!!.split(".").map { it.toInt() }
+                    if(compareValuesBy(published, listOf(1, 21), { it[0] }, { it.getOrElse(1) { 0 } }) > 0){
                         startActivity(Intent(this@SplashActivity, UpdateAppActivity::class.java))
                         finish()
                     }else{

@@ -80,7 +80,7 @@ class AuthActivity : AppCompatActivity() {
 
         // "changePassword" is checked first, so a path containing both words uses the query token.
         if (path != null && path.contains("changePassword")) {
-            token = data.getQueryParameter("token").toString()
+            token = data.getQueryParameter("token")
             title = "Create your password"
         }
 
