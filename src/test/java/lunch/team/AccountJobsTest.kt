@@ -1,8 +1,10 @@
 package lunch.team
 
+import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
@@ -12,16 +14,20 @@ import com.google.gson.JsonParser
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import lunch.team.activity.CartActivity
+import lunch.team.adapter.ReceiptItemAdapter
 import lunch.team.dao.SharedPreferenceDAO
 import lunch.team.dto.LoginDTO
 import lunch.team.dto.order.BusinessDTO
+import lunch.team.dto.order.OrderItemDTO
 import lunch.team.dto.order.OrderDTO
 import lunch.team.features.auth.presentation.AuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
@@ -205,5 +211,36 @@ class AccountJobsTest : AppTest() {
         assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertFalse(SharedPreferenceDAO(main).present("LOGIN") || SharedPreferenceDAO(main).present("BUSINESS_DELIVERY_ADDRESS"))
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun rapidReOrderLeftBeforeItsAnswerOrAnsweredWithAServerErrorShowsNoList() {
+        val main = signIn()
+        synchronized(server) { // the server holds its answer until the user has left for GDPR
+            main.open(R.id.label_main_menu_rapid_reorder) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val left = main.supportFragmentManager.findFragmentById(R.id.content_frame)!!
+            main.open(R.id.label_main_menu_gdpr) { left.view == null }
+        }
+        AppRun.idleUntil({ ShadowDialog.getShownDialogs().none { it.isShowing } }, 3000)
+        server.fail("/order/v1/order/lastorders", 500)
+        main.open(R.id.label_main_menu_rapid_reorder) { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        AppRun.idleUntil(millis = 300)
+        assertEquals(0, main.reOrderList().childCount)
+    }
+
+    @Test
+    fun aReceiptRowBoundAgainToTheTipLineKeepsNothingOfTheDishBefore() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val items = Gson().fromJson("""[{"product":{"name":"Chicken Bowl","price":9.5,"tip":false}},{"product":{"name":"Tip","price":1.0,"tip":true}}]""",
+            Array<OrderItemDTO>::class.java).toList()
+        var tapped: OrderItemDTO? = null
+        val receipt = ReceiptItemAdapter(activity, items) { tapped = it }
+        val row = receipt.onCreateViewHolder(FrameLayout(activity), 0)
+        receipt.onBindViewHolder(row, 0)
+        receipt.onBindViewHolder(row, 1)
+        assertEquals(listOf("", "", ""), listOf(R.id.tvViewReceiptItemName, R.id.tvViewReceiptItemPrice, R.id.tvViewReceiptItemDescription)
+            .map { row.itemView.findViewById<TextView>(it).text.toString() })
+        row.itemView.performClick()
+        assertNull(tapped)
     }
 }

@@ -2,13 +2,16 @@ package lunch.team
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.ProgressDialog
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
+import android.widget.FrameLayout
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +20,11 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import lunch.team.activity.CartActivity
 import lunch.team.activity.OrderActivity
+import lunch.team.adapter.PopularDishListAdapter
 import lunch.team.dao.SharedPreferenceDAO
 import lunch.team.dto.ButtonNavigationEnum
 import lunch.team.dto.LoginDTO
+import lunch.team.dto.menu.PopularDishProductDTO
 import lunch.team.dto.menu.ProductDTO
 import lunch.team.dto.order.OrderDTO
 import lunch.team.features.auth.presentation.AuthActivity
@@ -309,5 +314,102 @@ class BrowseJobsTest : AppTest() {
         assertEquals(listOf(6003L, 6011L, 6013L), item.mealOptions.map { it.idProduct })
         assertEquals(12.3, item.total, 0.001)
         assertEquals(CartActivity::class.java.name, started(order).component!!.className)
+    }
+
+    private fun busy() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
+
+    /** The holder of the row at [pos]. */
+    private fun holder(rv: RecyclerView, pos: Int) = row(rv, pos).let { rv.findViewHolderForAdapterPosition(pos)!! }
+
+    /** Binds item [pos] of [rv]'s adapter into [holder] again, as a recycled row is. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rebind(rv: RecyclerView, holder: RecyclerView.ViewHolder, pos: Int): View {
+        (rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, pos)
+        return holder.itemView
+    }
+
+    @Test
+    fun aDroppedConnectionClosesTheBusyDialogOfAMenuAndTheRestaurantAndPlatterListsSaySo() {
+        val main = signIn()
+        server.fail("/menu/v1/category/", 0)
+        row(list(main, R.id.rlvHome), 0).performClick()
+        AppRun.idleUntil({ screen(main) is RestaurantFragment && !busy() }, 3000)
+        assertFalse(busy())
+        server.fail("/menu/v1/restaurant/", 0)
+        for (open in listOf({ tab(main, R.id.footer_menu_restaurant) }, { drawer(main, R.id.label_main_menu_platter) })) {
+            open()
+            AppRun.idleUntil({ dialog() != null && !busy() }, 3000)
+            assertFalse(busy())
+            dialog()!!.findViewById<Button>(R.id.bv_alert_no).performClick()
+        }
+    }
+
+    @Test
+    fun aServerErrorLeavesAMenuAndAPlatterMenuEmpty() {
+        val main = signIn()
+        server.fail("/menu/v1/category/", 500)
+        row(list(main, R.id.rlvHome), 0).performClick()
+        AppRun.idleUntil({ screen(main) is RestaurantFragment && !busy() }, 3000)
+        assertNull(main.findViewById<RecyclerView>(R.id.rlvRestaurant).adapter)
+        drawer(main, R.id.label_main_menu_platter)
+        shadowOf(listView(main)).performItemClick(0)
+        AppRun.idleUntil({ screen(main) is PlatterFragment && !busy() }, 3000)
+        assertNull(main.findViewById<RecyclerView>(R.id.rlvPlatter).adapter)
+    }
+
+    /** Opens a screen with [open] while the server holds its answer, leaves it for GDPR, then lets the answer come. */
+    private fun leaveBeforeTheAnswer(main: AppCompatActivity, open: () -> Unit) {
+        synchronized(server) {
+            open()
+            AppRun.idleUntil({ busy() }, 3000)
+            val left = screen(main)
+            drawer(main, R.id.label_main_menu_gdpr)
+            AppRun.idleUntil({ left.view == null }, 3000)
+        }
+        AppRun.idleUntil({ !busy() }, 3000)
+        assertTrue(screen(main) is GdprFragment)
+    }
+
+    @Test
+    fun leavingAListOrAMenuBeforeItsAnswerArrives() {
+        val main = signIn()
+        leaveBeforeTheAnswer(main) { tab(main, R.id.footer_menu_restaurant) }
+        leaveBeforeTheAnswer(main) { tab(main, R.id.footer_menu_popular_dish) }
+        leaveBeforeTheAnswer(main) { drawer(main, R.id.label_main_menu_platter) }
+        drawer(main, R.id.label_main_menu_platter)
+        val platters = listView(main)
+        leaveBeforeTheAnswer(main) { shadowOf(platters).performItemClick(0) }
+        drawer(main, R.id.label_main_menu_home)
+        val home = list(main, R.id.rlvHome)
+        leaveBeforeTheAnswer(main) { row(home, 0).performClick() }
+    }
+
+    @Test
+    fun aRecycledRowTakesTheColourAndTheDetailOfItsNewDish() {
+        val main = signIn()
+        tab(main, R.id.footer_menu_popular_dish)
+        val dishes = list(main, R.id.rlvPopularDish)
+        val colour = { v: View -> v.findViewById<TextView>(R.id.tvPopularDishListItemName).currentTextColor }
+        val open = colour(row(dishes, 0))
+        val pizza = holder(dishes, 1)
+        assertNotEquals(open, colour(pizza.itemView))
+        assertEquals(open, colour(rebind(dishes, pizza, 2))) // Falafel Bowl: open, no detail
+        assertEquals(View.VISIBLE, rebind(dishes, pizza, 0).findViewById<View>(R.id.tvPopularDishListItemDetail).visibility)
+        drawer(main, R.id.label_main_menu_home)
+        val bowls = menu(main, 0)
+        assertEquals(View.VISIBLE, rebind(bowls, holder(bowls, 2), 1).findViewById<View>(R.id.tvRestaurantItemDetail).visibility)
+    }
+
+    @Test
+    fun aPopularDishNoLongerInItsCategoryOpensNothing() {
+        val main = signIn()
+        val gone = Gson().fromJson("""{"business":{"id":101,"openingHour":{"openHour":"00:00","closeHour":"23:59:59"}},
+            "product":{"id":5001,"idCategoryType":1002,"name":"Chicken Bowl","detail":""}}""", PopularDishProductDTO::class.java)
+        val dishes = PopularDishListAdapter(main, listOf(gone)) {}
+        val row = dishes.onCreateViewHolder(FrameLayout(main), 0).also { dishes.onBindViewHolder(it, 0) }
+        row.ll_popular_dish!!.performClick()
+        AppRun.idleUntil({ !busy() }, 3000)
+        AppRun.idleUntil(millis = 300)
+        assertNull(started(main))
     }
 }

@@ -46,16 +46,23 @@ class PlatterAdapter(
     class BodyViewHolder(itemView: View, private val itemClick: (ItemList) -> Unit): RecyclerView.ViewHolder(itemView) {
 
         var llPlatterItem:View? = itemView.findViewById(R.id.llPlatterItem) as LinearLayout?
+        // The texts' own colour, given back when a recycled row shows an open restaurant again.
+        private val openColors = itemView.findViewById<TextView>(R.id.tvPlatterItemName).textColors
 
         fun bindItem(itemListBody: ItemListBody,listener: (ItemList) -> Unit) {
 
-            // Rows of a closed restaurant have their texts recoloured. A row must carry a
-            // restaurant here, or the !! throws.
+            // Rows of a closed restaurant have their texts recoloured, others get their own colour
+            // back. A row must carry a restaurant here, or the !! throws.
             if(!itemListBody.restaurant!!.isOpenRestaurant){
                 itemView.findViewById<TextView>(R.id.tvPlatterItemName).setTextColor(itemView.resources.getColor(R.color.colorCloseRestaurant))
                 itemView.findViewById<TextView>(R.id.tvPlatterItemPrice).setTextColor(itemView.resources.getColor(R.color.colorCloseRestaurant))
                 itemView.findViewById<TextView>(R.id.tvPlatterItemDetail).setTextColor(itemView.resources.getColor(R.color.colorCloseRestaurant))
                 itemView.findViewById<TextView>(R.id.tvPlatterItemDescription).setTextColor(itemView.resources.getColor(R.color.colorCloseRestaurant))
+            } else {
+                itemView.findViewById<TextView>(R.id.tvPlatterItemName).setTextColor(openColors)
+                itemView.findViewById<TextView>(R.id.tvPlatterItemPrice).setTextColor(openColors)
+                itemView.findViewById<TextView>(R.id.tvPlatterItemDetail).setTextColor(openColors)
+                itemView.findViewById<TextView>(R.id.tvPlatterItemDescription).setTextColor(openColors)
             }
 
             itemView.findViewById<TextView>(R.id.tvPlatterItemName).text = itemListBody.product?.name
@@ -75,6 +82,7 @@ class PlatterAdapter(
                 itemView.findViewById<TextView>(R.id.tvPlatterItemDetail).visibility = View.GONE
             } else {
                 itemView.findViewById<TextView>(R.id.tvPlatterItemDetail).text = itemListBody.product!!.detail
+                itemView.findViewById<TextView>(R.id.tvPlatterItemDetail).visibility = View.VISIBLE
             }
 
             itemView.findViewById<TextView>(R.id.tvPlatterItemDescription).text = itemListBody.product?.description

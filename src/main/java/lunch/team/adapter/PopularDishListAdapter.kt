@@ -94,7 +94,7 @@ class PopularDishListAdapter(
                     // failed or empty response ends here with no navigation.
                     CustomProgressDialog.closeProgress(dialog)
 
-                    if (response.isSuccessful && response.body() != null) {
+                    if (response.isSuccessful && !response.body().isNullOrEmpty()) {
 
                         val intent = Intent(context, OrderActivity::class.java)
 
@@ -125,10 +125,12 @@ class PopularDishListAdapter(
     class ViewHolder(itemView: View, private val itemClick: (PopularDishProductDTO) -> Unit ) : RecyclerView.ViewHolder(itemView) {
 
         var ll_popular_dish: View? = itemView.findViewById<LinearLayout>(R.id.ll_popular_dish)
+        // The texts' own colour, given back when a recycled row shows an open restaurant again.
+        private val openColors = itemView.findViewById<TextView>(R.id.tvPopularDishListItemName).textColors
 
         fun bindProduct(popularDish: PopularDishProductDTO, listener: (PopularDishProductDTO) -> Unit) = with(itemView) {
 
-            // Rows for closed restaurants are shown in colorCloseRestaurant.
+            // Rows for closed restaurants are shown in colorCloseRestaurant, others in their own colour.
             if(!popularDish.business.isOpenRestaurant){
                 this.findViewById<TextView>(R.id.tvPopularDishListItemName).setTextColor(resources.getColor(R.color.colorCloseRestaurant))
                 this.findViewById<TextView>(R.id.tvPopularDishListItemDescription).setTextColor(resources.getColor(R.color.colorCloseRestaurant))
@@ -136,6 +138,12 @@ class PopularDishListAdapter(
                 this.findViewById<TextView>(R.id.tvPopularDishListItemPrice).setTextColor(resources.getColor(R.color.colorCloseRestaurant))
                 this.findViewById<TextView>(R.id.tvPopularDishListItemDetail).setTextColor(resources.getColor(R.color.colorCloseRestaurant))
 
+            } else {
+                this.findViewById<TextView>(R.id.tvPopularDishListItemName).setTextColor(openColors)
+                this.findViewById<TextView>(R.id.tvPopularDishListItemDescription).setTextColor(openColors)
+                this.findViewById<TextView>(R.id.tvPopularDishListItemRestaurantName).setTextColor(openColors)
+                this.findViewById<TextView>(R.id.tvPopularDishListItemPrice).setTextColor(openColors)
+                this.findViewById<TextView>(R.id.tvPopularDishListItemDetail).setTextColor(openColors)
             }
 
             // String.format uses the default locale, so a price of 12.5 shows as the currency
@@ -154,6 +162,7 @@ class PopularDishListAdapter(
                 this.findViewById<TextView>(R.id.tvPopularDishListItemDetail).visibility = View.GONE
             }else{
                 this.findViewById<TextView>(R.id.tvPopularDishListItemDetail).setText(popularDish.product.detail)
+                this.findViewById<TextView>(R.id.tvPopularDishListItemDetail).visibility = View.VISIBLE
             }
             setOnClickListener { listener(popularDish) }
         }

@@ -32,8 +32,8 @@ class ReceiptItemAdapter(
     class ViewHolder(itemView: View, private val itemClick: (OrderItemDTO) -> Unit): RecyclerView.ViewHolder(itemView){
 
         fun bindProduct(ordemItem: OrderItemDTO, listener: (OrderItemDTO) -> Unit){
-            // Rows are filled only when tip is exactly false. Otherwise nothing is set, and the
-            // row keeps its earlier text and click listener.
+            // Rows are filled only when tip is exactly false. Otherwise the row is emptied, so a
+            // recycled row keeps nothing of its earlier item.
             if(ordemItem.product.tip == false){
                 with(itemView){
                     findViewById<TextView>(R.id.tvViewReceiptItemName).text = ordemItem.product.name
@@ -42,6 +42,13 @@ class ReceiptItemAdapter(
                     findViewById<TextView>(R.id.tvViewReceiptItemPrice).text = "${String.format("%.2f", ordemItem.product.price)}"
                     findViewById<TextView>(R.id.tvViewReceiptItemDescription).text = ordemItem.product.description
                     setOnClickListener { listener(ordemItem) }
+                }
+            } else {
+                with(itemView){
+                    findViewById<TextView>(R.id.tvViewReceiptItemName).text = ""
+                    findViewById<TextView>(R.id.tvViewReceiptItemPrice).text = ""
+                    findViewById<TextView>(R.id.tvViewReceiptItemDescription).text = ""
+                    setOnClickListener(null)
                 }
             }
         }

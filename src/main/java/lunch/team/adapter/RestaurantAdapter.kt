@@ -65,12 +65,15 @@ class RestaurantAdapter(private val context: Context, private val itemList: Arra
     class BodyViewHolder(itemView: View, private val itemClick: (ItemList) -> Unit)
         : RecyclerView.ViewHolder(itemView) {
 
+        // The texts' own colour, given back when a recycled row shows an open restaurant again.
+        private val openColors = itemView.findViewById<TextView>(R.id.tvRestaurantItemName).textColors
+
         fun bindItem(itemListBody: ItemListBody, listener: (ItemList) -> Unit) {
             // The row's context is used to resolve the closed-restaurant colour.
             val context = itemView.context
 
             // Check is Open business or not
-            // If not: change all text color to the closed-restaurant color
+            // If not: change all text color to the closed-restaurant color, else to their own
             if(!itemListBody.restaurant!!.isOpenRestaurant) {
                 itemView.findViewById<TextView>(R.id.tvRestaurantItemName).setTextColor(
                     context.resources.getColor(R.color.colorCloseRestaurant))
@@ -80,6 +83,11 @@ class RestaurantAdapter(private val context: Context, private val itemList: Arra
                     context.resources.getColor(R.color.colorCloseRestaurant))
                 itemView.findViewById<TextView>(R.id.tvRestaurantItemDescription).setTextColor(
                     context.resources.getColor(R.color.colorCloseRestaurant))
+            } else {
+                itemView.findViewById<TextView>(R.id.tvRestaurantItemName).setTextColor(openColors)
+                itemView.findViewById<TextView>(R.id.tvRestaurantItemPrice).setTextColor(openColors)
+                itemView.findViewById<TextView>(R.id.tvRestaurantItemDetail).setTextColor(openColors)
+                itemView.findViewById<TextView>(R.id.tvRestaurantItemDescription).setTextColor(openColors)
             }
 
             // get and set product name
@@ -104,6 +112,7 @@ class RestaurantAdapter(private val context: Context, private val itemList: Arra
                 itemView.findViewById<TextView>(R.id.tvRestaurantItemDetail).visibility = View.GONE
             } else {
                 itemView.findViewById<TextView>(R.id.tvRestaurantItemDetail).text = itemListBody.product?.detail
+                itemView.findViewById<TextView>(R.id.tvRestaurantItemDetail).visibility = View.VISIBLE
             }
 
             // get and set description product

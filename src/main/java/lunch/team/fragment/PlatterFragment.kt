@@ -92,10 +92,12 @@ class PlatterFragment : Fragment() {
                 // With a null response the progress dialog is not closed here.
                 if (response != null) {
                     CustomProgressDialog.closeProgress()
+                    // The user may have left the screen before the answer came: nothing to draw.
+                    if (view == null) return
                     if (response.code() == 401) {
                         DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
-                    } else {
-                        // Every non-401 code is treated as success, so the body must be present.
+                    } else if (response.body() != null) {
+                        // Any other code without a body draws nothing.
                         categoryList = response.body()!!
                         view!!.findViewById<RecyclerView>(R.id.rlvPlatter).layoutManager = LinearLayoutManager(
                             context,

@@ -82,6 +82,8 @@ class PopularDishFragment : Fragment() {
 
             override fun onResponse(call: Call<MenuDTO>, response: Response<MenuDTO>) {
                 CustomProgressDialog.closeProgress()
+                // The user may have left the screen before the answer came: nothing to draw.
+                if (view == null) return
                 // A 401 means the stored credentials were rejected, so the session-expired dialog
                 // is shown instead of the list.
                 if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {

@@ -81,10 +81,13 @@ class RapidReOrderFragment : Fragment() {
                 response: Response<List<OrderDTO>>
             ) {
                 CustomProgressDialog.closeProgress(dialog)
-                // A 401 shows the session-expired dialog and leaves the list untouched.
+                // The user may have left the screen before the answer came: nothing to draw.
+                if (view == null) return
+                // A 401 shows the session-expired dialog and leaves the list untouched, as does
+                // any other code without a body.
                 if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     DialogAlert(requireActivity() as Activity).openLoseDialogAlert(getString(R.string.session_expired))
-                } else {
+                } else if (response.body() != null) {
                     orderList = response.body()!!
 
                     //****Load List Order****//

@@ -93,13 +93,16 @@ class RestaurantFragment : Fragment() {
             override fun onResponse(call: Call<List<CategoryTypeDTO>>?, response: Response<List<CategoryTypeDTO>>?) {
                 response?.let {
                     CustomProgressDialog.closeProgress()
+                    // The user may have left the screen before the answer came: nothing to draw.
+                    if (view == null) return
 
                     // A 401 means the stored credentials were rejected, so the session-expired
-                    // dialog is shown and no list is drawn.
+                    // dialog is shown and no list is drawn. Any other code without a body draws
+                    // nothing.
                     if (response.code() == 401) {
                         DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
                         return
-                    } else {
+                    } else if (response.body() != null) {
                         val categoryList = response.body()!!
 
                         view!!.findViewById<RecyclerView>(R.id.rlvRestaurant).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -115,6 +118,7 @@ class RestaurantFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<List<CategoryTypeDTO>>?, t: Throwable?) {
+                CustomProgressDialog.closeProgress()
                 Log.i("PLATTER FAIL", t!!.message.orEmpty())
             }
         })

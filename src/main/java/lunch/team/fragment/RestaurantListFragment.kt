@@ -77,6 +77,8 @@ class RestaurantListFragment : Fragment() {
             override fun onResponse(call: Call<List<BusinessDTO>>?, response: Response<List<BusinessDTO>>?) {
                 response?.let {
                     CustomProgressDialog.closeProgress()
+                    // The user may have left the screen before the answer came: nothing to draw.
+                    if (view == null) return
 
                     if (response.code() == 401) {
                         DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
@@ -114,7 +116,9 @@ class RestaurantListFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<List<BusinessDTO>>?, t: Throwable?) {
+                CustomProgressDialog.closeProgress()
                 Log.i("REORDER FAIL", t!!.message.orEmpty())
+                if (view != null) DialogAlert(requireActivity()).openNOKDialogAlert(t.message ?: "")
             }
         })
 

@@ -68,13 +68,15 @@ class RestaurantPlatterListFragment : Fragment() {
 
         val callRestaurant = restaurantAPI.findRestaurantPlatterByBusiness(AuthService.basicCredentials(sharedPreference),idBusiness)
 
-        // Opened before the call is queued and closed in onResponse once a response arrives.
+        // Opened before the call is queued and closed in both callbacks.
         CustomProgressDialog.showProgress(requireActivity())
         callRestaurant.enqueue(object : Callback<List<BusinessDTO>> {
             override fun onResponse(call: Call<List<BusinessDTO>>, response: Response<List<BusinessDTO>>) {
 
                 response?.let{
                     CustomProgressDialog.closeProgress()
+                    // The user may have left the screen before the answer came: nothing to draw.
+                    if (view == null) return
                     // 401 means the session expired; the current list and adapter stay as they
                     // were.
                     if(response.code() == 401){
@@ -104,7 +106,9 @@ class RestaurantPlatterListFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<List<BusinessDTO>>, t: Throwable) {
+                CustomProgressDialog.closeProgress()
                 Log.i("REORDER FAIL", t.message ?: "")
+                if (view != null) DialogAlert(requireActivity()).openNOKDialogAlert(t.message ?: "")
             }
         })
 
