@@ -16,9 +16,13 @@ import lunch.team.activity.OrderActivity
 import lunch.team.dao.SharedPreferenceDAO
 import lunch.team.dto.BusinessAddressSearchDTO
 import lunch.team.dto.order.AddressDTO
+import lunch.team.dto.order.AvailableVoucherDTO
+import lunch.team.dto.payment.RealexConfigRequestDTO
+import lunch.team.dto.payment.RealexPayRequestDTO
 import lunch.team.dto.voucher.VoucherDiscountDTO
 import lunch.team.net.CategoryAPI
 import lunch.team.net.OrderAPI
+import lunch.team.net.RealexAPI
 import lunch.team.net.RestaurantAPI
 import lunch.team.net.RetroConfig
 import lunch.team.net.UserAPI
@@ -176,5 +180,23 @@ class CartJobsTest : AppTest() {
         assertNull(dao.order.orderItems)
         val main = shadowOf(cart).nextStartedActivity
         assertEquals(MainActivity::class.java.name to Intent.FLAG_ACTIVITY_NEW_TASK, main.component!!.className to main.flags)
+    }
+
+    @Test
+    fun withoutADeliveryFeeTheSubsidyStillComesOffAndTheVoucherPays() {
+        cart("anna@acme.com", "secret1", 101, 5001, "Quinoa")
+        dao.order = dao.order.apply { restaurant.taxDelivery = null }
+        val cart = AppRun.start(CartActivity::class.java).get()
+        assertEquals("€ 0.00" to listOf("Pay with voucher"), cart.findViewById<TextView>(R.id.tv_cart_total).text to options(cart))
+    }
+
+    @Test
+    fun theVoucherHistoryAndReminderAndCardPaymentRequestsAreSent() {
+        auth = Credentials.basic("anna@acme.com", "secret1")
+        val realex = retro.create(RealexAPI::class.java)
+        val vouchers = retro.create(VoucherAPI::class.java)
+        // the stand-in serves none of these routes: each request reaches it and gets 404
+        assertEquals(List(4) { 404 }, listOf(vouchers.findVouchersToLoggedUser(auth, AvailableVoucherDTO()), vouchers.remindVouchersToLoggedUser(auth),
+            realex.getRealexConfig(auth, RealexConfigRequestDTO()), realex.pay(auth, RealexPayRequestDTO())).map { it.execute().code() })
     }
 }

@@ -41,7 +41,7 @@ class DynamicRadioButton(
                 if (dto.isAnotherCard || dto.isOnAccount || dto.isPayWithVoucher) {
                     radioButton.text = dto.brandName;
                 } else {
-                    if (dto.brandName == "MC") {
+                    if (dto.brandName == "MC" && dto.lastFour != null) {
                         radioButton.text = "MASTER - " + dto.lastFour;
                     }
                     else if(dto.lastFour==null){

@@ -5,6 +5,7 @@ import lunch.team.dto.payment.HppResponseDTO
 import lunch.team.dto.payment.RealexConfigRequestDTO
 import lunch.team.dto.payment.RealexPayRequestDTO
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
@@ -14,15 +15,15 @@ import retrofit2.http.POST
 interface RealexAPI {
 
     @POST("payment/realex/config")
-    fun getRealexConfig(@Header("Authorization") token: String, realexConfigRequestDTO: RealexConfigRequestDTO): Call<HppRequest>
+    fun getRealexConfig(@Header("Authorization") token: String, @Body realexConfigRequestDTO: RealexConfigRequestDTO): Call<HppRequest>
 
     /**
      * The reply is read as a plain String rather than a DTO.
      */
     @POST("payment/realex/pay")
-    fun pay(@Header("Authorization") token: String, realexPayRequestDTO: RealexPayRequestDTO): Call<String>
+    fun pay(@Header("Authorization") token: String, @Body realexPayRequestDTO: RealexPayRequestDTO): Call<String>
 
     @POST("payment/realex/response")
-    fun response(@Header("Authorization") token: String, hppResponseDTO: HppResponseDTO): Call<String>
+    fun response(@Header("Authorization") token: String, @Body hppResponseDTO: HppResponseDTO): Call<String>
 
 }

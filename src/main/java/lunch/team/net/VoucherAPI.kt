@@ -22,14 +22,14 @@ interface VoucherAPI {
     /**
      * The history call returns the same map shape as available.
      */
-    @GET("voucher/v1/voucher/team-voucher-history")
+    @POST("voucher/v1/voucher/team-voucher-history")
     fun findVouchersToLoggedUser(
         @Header("Authorization") authorization: String,
-        availableVoucherDTO: AvailableVoucherDTO
+        @Body availableVoucherDTO: AvailableVoucherDTO
     ): Call<Map<String, List<VoucherDTO>>>
 
     @GET("voucher/v1/voucher/remind-team-voucher")
-    fun remindVouchersToLoggedUser(@Header("Authorization") authorization: String) : Void?
+    fun remindVouchersToLoggedUser(@Header("Authorization") authorization: String) : Call<Void>
 
     @POST("voucher/v1/voucher/calculate-discount")
     fun calculateVoucherDiscount(

@@ -128,7 +128,7 @@ public class CartService {
 
     /**
      * Removes only the first item equal to the argument, using the iterator so the list can change
-     * while it is walked. The tip is reset whether or not a match was found.
+     * while it is walked. The tip is reset unless the last item went, which clears the order.
      */
     public void removeItemCart(OrderItemDTO orderItemDTO) {
 
@@ -146,8 +146,8 @@ public class CartService {
                     } else {
                         order.calculateTotal();
                         saveOrder(order);
+                        resetTip();
                     }
-                    resetTip();
                     return;
                 }
             }
@@ -428,10 +428,9 @@ public class CartService {
     public void updateTip(String tip, Boolean flag) {
         OrderDTO orderDTO = getOrder();
         try {
-            // The percentage is always computed first, so a non-integer tip such as "2.5" throws
-            // NumberFormatException even in absolute mode. It is caught below and the stored tip
-            // stays unchanged.
-            Double percentTip = (orderDTO.getTotalAmount() * Integer.valueOf(tip)) / 100;
+            // The percentage is always computed first; a tip that is no number, such as "", throws
+            // NumberFormatException, which is caught below and leaves the stored tip unchanged.
+            Double percentTip = (orderDTO.getTotalAmount() * Double.valueOf(tip)) / 100;
             if (flag) {
                 orderDTO.setTipValue(Double.valueOf(tip));
             } else {
@@ -535,7 +534,7 @@ public class CartService {
                     .calculateVoucherDiscount(AuthenticationService.basicCredentials(sharedPreferenceDAO), voucherDiscount);
 
             ProgressDialog dialog = CustomProgressDialog.showProgress(activity);
-            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
 
             try {
                 Response<VoucherDiscountDTO> voucherDiscountDTORetrofit = call.execute();
@@ -576,12 +575,12 @@ public class CartService {
 
                         // CALCULAR TOTAL INCLUINDO TAXA DE ENTREGA E SUBTRAINDO O SUBSIDY (SE HOUVER)
                         totalValueAux = totalValueAux == null ? deliveryValue : totalValueAux;
-                        // Total is subtotal plus delivery fee minus subsidy, e.g. 30.00 + 5.00 -
-                        // 8.00 = 27.00. The subsidy is subtracted only when a delivery fee is set.
+                        // Total is subtotal plus delivery fee (if set) minus subsidy, e.g. 30.00 +
+                        // 5.00 - 8.00 = 27.00.
                         if (orderDTO.getRestaurant().getTaxDelivery() != null) {
                             totalValueAux += orderDTO.getRestaurant().getTaxDelivery();
                         }
-                        if (orderDTO.getRestaurant().getTaxDelivery() != null && discount != null) {
+                        if (discount != null) {
                             totalValueAux -= discount;
                         }
 

@@ -81,12 +81,12 @@ public class OrderDTO implements Serializable {
 	}
 
 	/**
-	 * The steps run in this order: the raw totalAmount, plus the restaurant's delivery tax if
-	 * there is one, minus the subsidy if one is set. For example, 20.0 + 2.5 - 5.0 = 17.5. It
-	 * reads the field, not the rounded getter.
+	 * The steps run in this order: the raw totalAmount (0 while unset), plus the restaurant's
+	 * delivery tax if there is one, minus the subsidy if one is set. For example, 20.0 + 2.5 - 5.0
+	 * = 17.5. It reads the field, not the rounded getter.
 	 */
 	public Double calcTotal() {
-		Double result = totalAmount;
+		Double result = totalAmount != null ? totalAmount : 0D;
 		if (restaurant != null && restaurant.getTaxDelivery() != null) {
 			result += restaurant.getTaxDelivery();
 		}
@@ -122,7 +122,7 @@ public class OrderDTO implements Serializable {
 		Double total = new Double(0D);
 		if (orderItems != null) {
 			for (OrderItemDTO orderItemDTO : orderItems) {
-				total += orderItemDTO.getTotal();
+				total += orderItemDTO.getTotalOrderItem();
 			}
 		}
 		this.totalAmount = total;
