@@ -93,6 +93,7 @@ class AccountJobsTest : AppTest() {
         main.repeatFirstOrder()
         assertEquals(null, shadowOf(main).peekNextStartedActivity())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bv_alert_yes).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(CartActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         val basket = SharedPreferenceDAO(main).order
         val last = get("order/v1/order/lastorders").asJsonArray[0]

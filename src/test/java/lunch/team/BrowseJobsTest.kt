@@ -20,10 +20,14 @@ import lunch.team.activity.OrderActivity
 import lunch.team.dao.SharedPreferenceDAO
 import lunch.team.dto.ButtonNavigationEnum
 import lunch.team.dto.LoginDTO
+import lunch.team.dto.menu.BusinessDTO
+import lunch.team.dto.menu.PopularDishProductDTO
 import lunch.team.dto.menu.ProductDTO
 import lunch.team.dto.order.OrderDTO
 import lunch.team.features.auth.presentation.AuthActivity
 import lunch.team.fragment.*
+import lunch.team.service.CartService
+import lunch.team.util.DialogAlert
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -270,6 +274,7 @@ class BrowseJobsTest : AppTest() {
         shadowOf(listView(main)).performItemClick(0)
         row(list(main, R.id.rlvPlatter), 2).findViewById<View>(R.id.llPlatterItem).performClick()
         dialog()!!.findViewById<Button>(R.id.bv_alert_yes).performClick()
+        assertNull(dialog())
         assertEquals(listOf(5202L), prefs.order.orderItems.map { it.product.id })
         assertEquals(103L, prefs.order.restaurant.id)
         assertEquals(CartActivity::class.java.name, started(main).component!!.className)
@@ -309,5 +314,41 @@ class BrowseJobsTest : AppTest() {
         assertEquals(listOf(6003L, 6011L, 6013L), item.mealOptions.map { it.idProduct })
         assertEquals(12.3, item.total, 0.001)
         assertEquals(CartActivity::class.java.name, started(order).component!!.className)
+    }
+
+    @Test
+    fun yesOnTheReplaceBasketDialogOfACategoryRowEmptiesTheBasketAndClosesTheDialog() {
+        basketFromGreenBowl()
+        val main = signIn()
+        row(menu(main, 1), 0).performClick()
+        dialog()!!.findViewById<Button>(R.id.bv_alert_yes).performClick()
+        assertNull(dialog())
+        assertNull(prefs.order.orderItems)
+        assertNull(started(main))
+    }
+
+    @Test
+    fun aPopularDishNoLongerInItsCategoryOpensNothing() {
+        val main = signIn()
+        val dish = Gson().fromJson("""{"business":{"id":101,"openingHour":{"openHour":"00:00","closeHour":"23:59:59"}},
+            "product":{"id":5001,"idCategoryType":999}}""", PopularDishProductDTO::class.java)
+        DialogAlert(main).popularDishValidate(main, dish, CartService(main), prefs)
+        dialog()!!.findViewById<Button>(R.id.bv_alert_yes).performClick()
+        assertTrue(AppRun.idleUntil({ !ShadowDialog.getLatestDialog().isShowing }))
+        assertNull(started(main))
+    }
+
+    @Test
+    fun hoursThatCrossMidnightAreOpenFromOpeningUntilClosingNextDay() {
+        val now = LocalTime.now(ZoneId.of("Europe/Dublin")).withNano(0)
+        val hours = """{"openingHour":{"openHour":"${now.minusHours(1)}","closeHour":"${now.minusHours(2)}"}}"""
+        assertTrue(Gson().fromJson(hours, BusinessDTO::class.java).isOpenRestaurant)
+        assertTrue(Gson().fromJson(hours, lunch.team.dto.order.BusinessDTO::class.java).isOpenRestaurant)
+    }
+
+    @Test
+    fun restaurantsCompareByIdAndEachEqualsItself() {
+        val (a, b) = listOf(1L, 2L).map { BusinessDTO().apply { id = it; name = "Green Bowl" } }
+        assertEquals(listOf(-1, 0, 1), listOf(a.compareTo(b), a.compareTo(a), b.compareTo(a)).map { Integer.signum(it) })
     }
 }

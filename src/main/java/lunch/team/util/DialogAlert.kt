@@ -327,6 +327,7 @@ class DialogAlert(val activity: Activity) {
         }
 
         v.findViewById<Button>(R.id.bv_alert_yes).setOnClickListener {
+            dialog.dismiss()
 
             cartService.clearOrderBusiness()
 
@@ -371,6 +372,7 @@ class DialogAlert(val activity: Activity) {
         }
 
         v.findViewById<Button>(R.id.bv_alert_yes).setOnClickListener {
+            dialog.dismiss()
 
             cartService.clearOrderBusiness()
 
@@ -405,6 +407,7 @@ class DialogAlert(val activity: Activity) {
         }
 
         v.findViewById<Button>(R.id.bv_alert_yes).setOnClickListener {
+            dialog.dismiss()
 
             if (popularDish.business.isOpenRestaurant!!) {
 
@@ -424,12 +427,11 @@ class DialogAlert(val activity: Activity) {
 
                         if (response.isSuccessful) {
 
-                            if (response.body() != null) {
+                            if (response.body() != null && response.body()!!.isNotEmpty()) {
 
                                 val intent = Intent(context, OrderActivity::class.java)
                                 val bundle = Bundle()
-                                // The first product returned is opened, which requires a non-empty
-                                // list.
+                                // The first product returned is opened; an empty list opens none.
                                 bundle.putSerializable("product", response.body()!![0])
                                 bundle.putSerializable("restaurant", popularDish.business)
                                 bundle.putSerializable("sourceNavegation", ButtonNavigationEnum.POPULAR_DISH)
@@ -475,6 +477,7 @@ class DialogAlert(val activity: Activity) {
         }
 
         v.findViewById<Button>(R.id.bv_alert_yes).setOnClickListener {
+            dialog.dismiss()
 
             cartService.clearOrderBusiness()
 

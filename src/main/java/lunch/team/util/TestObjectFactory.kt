@@ -300,8 +300,8 @@ class TestObjectFactory {
                 false,
                 Business(
                     3, null,
-                    null,
                     "Pang",
+                    "",
                     "",
                     "",
                     "",

@@ -67,6 +67,10 @@ public class BusinessDTO implements Serializable, Comparable{
             if ((openBusiness.isBefore(now)) && (closeBusiness.isAfter(now))) {
                 return true;
             }
+            // Hours that cross midnight, such as 18:00-02:00, are open after opening or before closing.
+            if (closeBusiness.isBefore(openBusiness) && (openBusiness.isBefore(now) || closeBusiness.isAfter(now))) {
+                return true;
+            }
         }
         return false;
     }
@@ -244,7 +248,7 @@ public class BusinessDTO implements Serializable, Comparable{
         BusinessDTO temp = (BusinessDTO) another;
         if(this.id < temp.id){
             return -1;
-        }else if(this.name.equals(temp.name)){
+        }else if(this.id > temp.id){
             return 1;
         }
         return 0;

@@ -49,6 +49,10 @@ public class BusinessDTO implements Serializable {
             if((openBusiness.isBefore(now)) && (closeBusiness.isAfter(now))){
                 return true;
             }
+            // Hours that cross midnight, such as 18:00-02:00, are open after opening or before closing.
+            if(closeBusiness.isBefore(openBusiness) && (openBusiness.isBefore(now) || closeBusiness.isAfter(now))){
+                return true;
+            }
         }
         return false;
     }
