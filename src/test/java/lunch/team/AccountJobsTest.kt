@@ -1,6 +1,7 @@
 package lunch.team
 
 import android.app.Dialog
+import android.app.ProgressDialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import lunch.team.features.auth.presentation.AuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -205,5 +207,78 @@ class AccountJobsTest : AppTest() {
         assertEquals(AuthActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertFalse(SharedPreferenceDAO(main).present("LOGIN") || SharedPreferenceDAO(main).present("BUSINESS_DELIVERY_ADDRESS"))
         assertTrue(main.isFinishing)
+    }
+
+    private fun spinning() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
+
+    private val serverError = "Internal Server Error"
+
+    @Test
+    fun gdprRequestsAnsweredWithAnErrorCloseTheSpinnerAndSaySo() {
+        val main = signIn()
+        main.open(R.id.label_main_menu_gdpr) { main.findViewById<View>(R.id.privacy_policy) != null }
+        server.fail("/user/v1/terms-conditions", 500)
+        server.fail("/user/v1/privacy-policy", 500)
+        for (link in listOf(R.id.term_and_conditions, R.id.privacy_policy)) {
+            main.findViewById<View>(link).performClick()
+            assertTrue(AppRun.idleUntil({ dialog(serverError) != null && !spinning() }))
+            dialog(serverError)!!.findViewById<View>(R.id.bv_alert_no).performClick()
+        }
+        server.fail("/user/v1/terms-conditions", 401)
+        main.findViewById<View>(R.id.term_and_conditions).performClick()
+        assertTrue(AppRun.idleUntil({ dialog(main.getString(R.string.session_expired)) != null && !spinning() }))
+    }
+
+    @Test
+    fun deliveryTrackingAnsweredWithAnErrorOrNoConnectionClosesTheSpinner() {
+        val main = signIn()
+        for (status in listOf(500, 0)) {
+            server.fail("/order/v1/order/deliverytracking", status)
+            main.open(R.id.label_main_menu_delivery_tracking) { main.findViewById<View>(R.id.rlvDeliveryTracking) != null && !spinning() }
+            assertFalse(spinning())
+        }
+    }
+
+    @Test
+    fun leavingSettingsOrTrackingBeforeTheirAnswerArrivesKeepsTheAppRunning() {
+        val main = signIn()
+        synchronized(server) {   // the stand-in answers once both screens are left and their views gone
+            main.open(R.id.label_main_menu_settings) { main.findViewById<View>(R.id.et_settings_city) != null }
+            main.open(R.id.label_main_menu_delivery_tracking) { main.findViewById<View>(R.id.rlvDeliveryTracking) != null }
+            main.open(R.id.label_main_menu_gdpr) { main.findViewById<View>(R.id.privacy_policy) != null }
+            AppRun.idleFor(1)
+        }
+        AppRun.idleUntil(millis = 1000)
+        assertTrue(main.findViewById<View>(R.id.privacy_policy).isShown)
+    }
+
+    @Test
+    fun settingsWithNoConnectionCloseTheSpinner() {
+        val main = signIn()
+        listOf("/user/v1/business/address-to-delivery", "/settings/v1/settings/sendmailcompany", "/user/v1/login/request-reset-password")
+            .forEach { server.fail(it, 0) }
+        main.open(R.id.label_main_menu_settings) { main.findViewById<View>(R.id.et_settings_city) != null && !spinning() }
+        assertFalse(spinning())
+        main.findViewById<View>(R.id.tv_settings_change_company).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bv_settings_change_company_send).performClick()
+        assertTrue(AppRun.idleUntil({ !spinning() }))
+        main.findViewById<View>(R.id.tv_settings_reset_password).performClick()
+        assertTrue(AppRun.idleUntil({ !spinning() }))
+        assertNull(dialog(main.getString(R.string.alert_change_company)) ?: dialog(main.getString(R.string.alert_reset_password)))
+    }
+
+    @Test
+    fun settingsRequestsAnsweredWithAnErrorShowItAndNoConfirmation() {
+        val main = signIn()
+        main.open(R.id.label_main_menu_settings) { main.findViewById<EditText>(R.id.et_settings_city)?.text?.isNotEmpty() == true }
+        server.fail("/settings/v1/settings/sendmailcompany", 500)
+        server.fail("/user/v1/login/request-reset-password", 500)
+        main.findViewById<View>(R.id.tv_settings_change_company).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bv_settings_change_company_send).performClick()
+        assertTrue(AppRun.idleUntil({ dialog(serverError) != null }))
+        dialog(serverError)!!.findViewById<View>(R.id.bv_close_restaurant_alert_no).performClick()
+        main.findViewById<View>(R.id.tv_settings_reset_password).performClick()
+        assertTrue(AppRun.idleUntil({ dialog(serverError) != null }))
+        assertNull(dialog(main.getString(R.string.alert_change_company)) ?: dialog(main.getString(R.string.alert_reset_password)))
     }
 }

@@ -173,6 +173,7 @@ class CartJobsTest : AppTest() {
         val cart = cart("anna@acme.com", "secret1", 102, 5101)
         place(cart) { dialogTexts().contains("Restaurant currently unavailable") }
         tapInDialog(R.id.bv_alert_no)
+        assertFalse(dialogTexts().contains("Restaurant currently unavailable"))
         assertNull(dao.order.orderItems)
         val main = shadowOf(cart).nextStartedActivity
         assertEquals(MainActivity::class.java.name to Intent.FLAG_ACTIVITY_NEW_TASK, main.component!!.className to main.flags)

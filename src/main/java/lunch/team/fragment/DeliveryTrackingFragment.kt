@@ -78,10 +78,12 @@ class DeliveryTrackingFragment : Fragment() {
         call.enqueue(object : Callback<List<OrderDeliveryDTO>> {
             override fun onResponse(call: Call<List<OrderDeliveryDTO>>, response: Response<List<OrderDeliveryDTO>>) {
                 CustomProgressDialog.closeProgress()
-                // A 401 opens the session-expired dialog and leaves the current list untouched.
+                // A 401 opens the session-expired dialog and leaves the current list untouched; any
+                // other code with no body, or an answer after the user has left the screen (its view
+                // is gone), leaves it untouched too.
                 if(response.code() == HttpURLConnection.HTTP_UNAUTHORIZED){
                     DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
-                } else {
+                } else if (response.body() != null && view != null) {
                     orderDeliveryDTOList = response.body()!!
 
                     // An empty response still yields one placeholder row, so the adapter shows a
@@ -97,7 +99,8 @@ class DeliveryTrackingFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<List<OrderDeliveryDTO>>, t: Throwable) {
-                // Network failures are only logged; the list is left unchanged.
+                // Network failures close the progress and are only logged; the list is left unchanged.
+                CustomProgressDialog.closeProgress()
                 Log.i("POPULAR_DISH FAIL", t.message ?: "")
             }
         })

@@ -63,8 +63,8 @@ class GdprFragment : Fragment() {
 
         call.enqueue(object : Callback<TermsConditionsDTO> {
             override fun onFailure(call: Call<TermsConditionsDTO>?, t: Throwable?) {
-                // On failure the progress is only dismissed; no message is shown.
                 CustomProgressDialog.closeProgress(progress)
+                DialogAlert(requireActivity()).openNOKDialogAlert(t?.message ?: "")
             }
 
             override fun onResponse(call: Call<TermsConditionsDTO>?, response: retrofit2.Response<TermsConditionsDTO>?) {
@@ -72,8 +72,15 @@ class GdprFragment : Fragment() {
                     when (response.code()) {
                         // A 401 means the stored credentials were rejected, so the session-expired
                         // dialog is shown and no document is fetched.
-                        401 -> DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
-                        else -> doAsync {
+                        401 -> {
+                            CustomProgressDialog.closeProgress(progress)
+                            DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
+                        }
+                        // Any other error has no body to fetch from; its status text is shown.
+                        else -> if (response.body() == null) {
+                            CustomProgressDialog.closeProgress(progress)
+                            DialogAlert(requireActivity()).openNOKDialogAlert(response.message())
+                        } else doAsync {
                             // The response only carries the document's location; its text is fetched separately
                             val infoText = URL(response.body()!!.path).readText()
 
@@ -98,13 +105,19 @@ class GdprFragment : Fragment() {
         call.enqueue(object : Callback<PrivacyPolicyDTO> {
             override fun onFailure(call: Call<PrivacyPolicyDTO>?, t: Throwable?) {
                 CustomProgressDialog.closeProgress(progress)
+                DialogAlert(requireActivity()).openNOKDialogAlert(t?.message ?: "")
             }
 
             override fun onResponse(call: Call<PrivacyPolicyDTO>?, response: retrofit2.Response<PrivacyPolicyDTO>?) {
                 response?.let {
-                    doAsync {
-                        // Unlike the terms request, every response code goes straight to fetching
-                        // the document text.
+                    // As for the terms: a 401 ends the session, any other error shows its status text.
+                    if (response.code() == 401) {
+                        CustomProgressDialog.closeProgress(progress)
+                        DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
+                    } else if (response.body() == null) {
+                        CustomProgressDialog.closeProgress(progress)
+                        DialogAlert(requireActivity()).openNOKDialogAlert(response.message())
+                    } else doAsync {
                         val infoText = URL(response.body()!!.path).readText()
 
                         uiThread {

@@ -98,14 +98,17 @@ class SettingsFragment : Fragment() {
         call.enqueue(object : Callback<List<BusinessDeliveryAddressDTO>>{
             override fun onFailure(call: Call<List<BusinessDeliveryAddressDTO>>, t: Throwable?) {
                 // The nullable throwable is checked first; a missing message becomes an empty
-                // string.
-                if(t != null)
+                // string. As with a response, nothing is shown once the screen's view is gone.
+                if(t != null && view != null) {
+                    CustomProgressDialog.closeProgress()
                     DialogAlert(requireActivity()).openDialogAlertCloseRestaurant(t.message ?: "")
+                }
             }
 
             override fun onResponse(call: Call<List<BusinessDeliveryAddressDTO>>, response: Response<List<BusinessDeliveryAddressDTO>>) {
-
-                if(response != null){
+                // An answer that comes after the user has left the screen (its view is gone) is
+                // dropped.
+                if(response != null && view != null){
                     CustomProgressDialog.closeProgress()
                     if(response.code() == 401){
                         DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
@@ -169,6 +172,7 @@ class SettingsFragment : Fragment() {
         CustomProgressDialog.showProgress(activity as Activity)
         call.enqueue(object  : Callback<Void>{
             override fun onFailure(call: Call<Void>, t: Throwable?) {
+                CustomProgressDialog.closeProgress()
                 t?.let {
                     DialogAlert(requireActivity()).openDialogAlertCloseRestaurant(t.message ?: "")
                 }
@@ -177,10 +181,12 @@ class SettingsFragment : Fragment() {
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
 
                 CustomProgressDialog.closeProgress()
-                // Every code other than 401 shows the reset confirmation.
+                // Any other error shows its status text; only a success shows the reset confirmation.
                 if(response.code() == 401){
                     DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
-                }else
+                }else if(!response.isSuccessful)
+                    DialogAlert(requireActivity()).openDialogAlertCloseRestaurant(response.message())
+                else
                     DialogAlert(requireActivity()).openOKDialogAlert(getString(R.string.alert_reset_password))
 
             }
@@ -196,15 +202,22 @@ class SettingsFragment : Fragment() {
         CustomProgressDialog.showProgress(activity as Activity)
         callEmail.enqueue(object : Callback<Void> {
             override fun onFailure(call: Call<Void>, t: Throwable?) {
+                CustomProgressDialog.closeProgress()
                 if(t != null)
-                    t.message.toString()
+                    DialogAlert(requireActivity()).openDialogAlertCloseRestaurant(t.message ?: "")
             }
 
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 if(response != null){
                     CustomProgressDialog.closeProgress()
-                    // The confirmation appears for any response code.
-                    DialogAlert(requireActivity()).openOKDialogAlert(getString(R.string.alert_change_company))
+                    // Only a success shows the confirmation; a 401 ends the session and any other
+                    // error shows its status text.
+                    if(response.code() == 401)
+                        DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
+                    else if(!response.isSuccessful)
+                        DialogAlert(requireActivity()).openDialogAlertCloseRestaurant(response.message())
+                    else
+                        DialogAlert(requireActivity()).openOKDialogAlert(getString(R.string.alert_change_company))
                 }
             }
         })

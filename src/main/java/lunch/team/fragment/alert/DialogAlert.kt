@@ -27,13 +27,11 @@ class DialogAlert(private val context: Context) {
 
         val tvMessage = view.findViewById<TextView>(R.id.tv_alert_error_message)
         tvMessage.text = message
-        // When onDismiss is given the button only calls it and leaves the dialog open; the
-        // callback must close it.
+        // The button closes the dialog, then calls onDismiss when one is given.
         view.findViewById<Button>(R.id.bv_alert_no).setOnClickListener {
+            dialog.dismiss()
             if (onDismiss != null) {
                 onDismiss()
-            } else {
-                dialog.dismiss()
             }
         }
 
