@@ -18,6 +18,8 @@ import lunch.team.dto.LoginDTO
 import lunch.team.dto.order.BusinessDTO
 import lunch.team.dto.order.OrderDTO
 import lunch.team.features.auth.presentation.AuthActivity
+import lunch.team.features.cart.presentation.CartViewModel
+import lunch.team.fragment.TeamVoucherFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -280,5 +282,32 @@ class AccountJobsTest : AppTest() {
         main.findViewById<View>(R.id.tv_settings_reset_password).performClick()
         assertTrue(AppRun.idleUntil({ dialog(serverError) != null }))
         assertNull(dialog(main.getString(R.string.alert_change_company)) ?: dialog(main.getString(R.string.alert_reset_password)))
+    }
+
+    @Test
+    fun teamVoucherStopsObservingThePaymentSheetWhenItsViewIsGone() {
+        val main = signIn()
+        main.open(R.id.label_main_menu_team_voucher) { main.findViewById<View>(R.id.et_team_voucher_email) != null }
+        val voucher = main.supportFragmentManager.findFragmentById(R.id.content_frame) as TeamVoucherFragment
+        val model = (TeamVoucherFragment::class.java.getDeclaredField("cartViewModel\$delegate")
+            .apply { isAccessible = true }.get(voucher) as Lazy<*>).value as CartViewModel
+        assertTrue(model.showStripeBottomSheet.hasObservers())
+        main.open(R.id.label_main_menu_gdpr) { main.findViewById<View>(R.id.privacy_policy) != null }
+        assertFalse(model.showStripeBottomSheet.hasObservers())
+    }
+
+    @Test
+    fun teamVoucherTakesEmailsWithSpacesOrATrailingCommaAndACommaDecimalAndSaysWhenTheOrderFails() {
+        val main = signIn()
+        main.open(R.id.label_main_menu_team_voucher) { main.findViewById<View>(R.id.et_team_voucher_email) != null }
+        AppRun.idleUntil(millis = 500)   // the campaign rates arrive
+        server.fail("/order/v1/order", 500)
+        main.findViewById<EditText>(R.id.et_team_voucher_email).setText("team.mate@initech.com, anna@acme.com,")
+        main.findViewById<EditText>(R.id.et_team_voucher_amount).setText("7,5")
+        main.findViewById<View>(R.id.bv_team_voucher_purchase).performClick()
+        assertTrue(AppRun.idleUntil({ dialog(serverError) != null && !spinning() }))
+        assertEquals("Total: 15.00", main.findViewById<TextView>(R.id.tv_team_voucher_total).text.toString())
+        assertEquals(listOf("team.mate@initech.com" to 7.5, "anna@acme.com" to 7.5),
+            SharedPreferenceDAO(main).voucherOrder.orderItems.map { it.product.name to it.product.price })
     }
 }

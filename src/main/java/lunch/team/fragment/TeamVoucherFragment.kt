@@ -75,8 +75,9 @@ class TeamVoucherFragment : Fragment() {
         // user, falls back to the euro key.
         val stripeKey = if(user?.currency == "USD")  resources.getString(R.string.api_key_stripe_dolar) else resources.getString(R.string.api_key_stripe_eur)
         // Each emission, triggered by getStripeConfig in payWithStripe, presents the sheet once.
-        // The observer's lifecycle owner is the activity, not this fragment's view.
-        cartViewModel.showStripeBottomSheet.observe(requireActivity(), { response ->
+        // The observer lives as long as this fragment's view, so a recreated view does not add a
+        // second one.
+        cartViewModel.showStripeBottomSheet.observe(viewLifecycleOwner, { response ->
 
             val customer = PaymentSheet.CustomerConfiguration(
                     id = response.idStripe,
@@ -169,13 +170,13 @@ class TeamVoucherFragment : Fragment() {
         var amountProductVoucher: Double
 
         amountProductVoucher = if (requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.isNotBlank()) {
-            requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.toString().toDouble()
+            requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
         } else {
             0.0
         }
 
         if (requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.isNotBlank()) {
-            emails = requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",")
+            emails = requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",").map { it.trim() }.filter { it.isNotEmpty() }
         }
         // Each email gets its own voucher item for the full amount.
         emails.forEach {
@@ -186,14 +187,14 @@ class TeamVoucherFragment : Fragment() {
 
     private fun displaySubtotal() {
 
-        // The email count is the number of comma-separated entries, so "a,b,c" gives 3.
+        // The email count is the number of non-empty comma-separated entries, so "a, b,c," gives 3.
         val emailQtd: Int = if (requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.isNotBlank()) {
-            requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",").size
+            requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",").map { it.trim() }.filter { it.isNotEmpty() }.size
         } else {
             0
         }
         val amountVoucher: Double = if (requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.isNotBlank()) {
-            requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.toString().toDouble()
+            requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
         } else {
             0.0
         }
@@ -217,9 +218,8 @@ class TeamVoucherFragment : Fragment() {
     }
 
     fun validateEmailUser() {
-        // There is no blank check here, and an empty field still splits into one element. That
-        // means one lookup always runs.
-        val list = requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",")
+        // Entries are trimmed and empty ones dropped, so a blank field runs no lookup.
+        val list = requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",").map { it.trim() }.filter { it.isNotEmpty() }
         list.forEach {
             callUserService(it, list)
         }
@@ -235,7 +235,8 @@ class TeamVoucherFragment : Fragment() {
         var progressBar = CustomProgressDialog.showProgress(requireActivity())
         campaignRateCall.enqueue(object : Callback<CheckUserDTO?> {
             override fun onResponse(call: Call<CheckUserDTO?>, response: Response<CheckUserDTO?>) {
-                if (response.body() != null) {
+                // A 401 comes with no body, so it is let in here too.
+                if (response.body() != null || response.code() == 401) {
                     if (response.code() == 401) {
                         val alert = DialogAlert(requireActivity())
                         alert.openLoseDialogAlert(getString(R.string.session_expired))
@@ -275,6 +276,7 @@ class TeamVoucherFragment : Fragment() {
             override fun onResponse(call: Call<OrderResponseDTO>, response: Response<OrderResponseDTO>) {
                 // 401 is checked before the body, so an expired session never reaches payment.
                 if (response.code() == 401) {
+                    CustomProgressDialog.closeProgress()
                     val alert = DialogAlert(requireActivity())
                     alert.openLoseDialogAlert(getString(R.string.session_expired))
                 } else if (response.body() != null) {
@@ -293,8 +295,14 @@ class TeamVoucherFragment : Fragment() {
                         val alert = DialogAlert(requireActivity())
                         alert.openNOKDialogAlert(message)
 
-                    } catch (ignored: Exception) {
+                    } catch (e: Exception) {
+                        // A 400 without a JSON message shows its status text.
+                        DialogAlert(requireActivity()).openNOKDialogAlert(response.message())
                     }
+                } else {
+                    // Any other error closes the progress and shows its status text.
+                    CustomProgressDialog.closeProgress()
+                    DialogAlert(requireActivity()).openNOKDialogAlert(response.message())
                 }
             }
 
@@ -318,7 +326,8 @@ class TeamVoucherFragment : Fragment() {
         val campaignRateCall = campaignRateService.findCampaignRateByIdBusiness(AuthService.basicCredentials(sharedPreference))
         campaignRateCall.enqueue(object : Callback<List<CampaignRateDTO>> {
             override fun onResponse(call: Call<List<CampaignRateDTO>>, response: Response<List<CampaignRateDTO>>) {
-                if (response.body() != null) {
+                // A 401 comes with no body, so it is let in here too.
+                if (response.body() != null || response.code() == 401) {
                     if (response.code() == 401) {
                         val alert = DialogAlert(requireActivity())
                         alert.openLoseDialogAlert(getString(R.string.session_expired))
