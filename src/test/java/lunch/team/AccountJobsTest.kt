@@ -2,6 +2,7 @@ package lunch.team
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.ProgressDialog
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -21,6 +22,8 @@ import lunch.team.dto.order.BusinessDTO
 import lunch.team.dto.order.OrderItemDTO
 import lunch.team.dto.order.OrderDTO
 import lunch.team.features.auth.presentation.AuthActivity
+import lunch.team.features.cart.presentation.CartViewModel
+import lunch.team.fragment.TeamVoucherFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -243,5 +246,105 @@ class AccountJobsTest : AppTest() {
             .map { row.itemView.findViewById<TextView>(it).text.toString() })
         row.itemView.performClick()
         assertNull(tapped)
+    }
+
+    private fun spinning() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
+
+    private val serverError = "Internal Server Error"
+
+    @Test
+    fun gdprRequestsAnsweredWithAnErrorCloseTheSpinnerAndSaySo() {
+        val main = signIn()
+        main.open(R.id.label_main_menu_gdpr) { main.findViewById<View>(R.id.privacy_policy) != null }
+        server.fail("/user/v1/terms-conditions", 500)
+        server.fail("/user/v1/privacy-policy", 500)
+        for (link in listOf(R.id.term_and_conditions, R.id.privacy_policy)) {
+            main.findViewById<View>(link).performClick()
+            assertTrue(AppRun.idleUntil({ dialog(serverError) != null && !spinning() }))
+            dialog(serverError)!!.findViewById<View>(R.id.bv_alert_no).performClick()
+        }
+        server.fail("/user/v1/terms-conditions", 401)
+        main.findViewById<View>(R.id.term_and_conditions).performClick()
+        assertTrue(AppRun.idleUntil({ dialog(main.getString(R.string.session_expired)) != null && !spinning() }))
+    }
+
+    @Test
+    fun deliveryTrackingAnsweredWithAnErrorOrNoConnectionClosesTheSpinner() {
+        val main = signIn()
+        for (status in listOf(500, 0)) {
+            server.fail("/order/v1/order/deliverytracking", status)
+            main.open(R.id.label_main_menu_delivery_tracking) { main.findViewById<View>(R.id.rlvDeliveryTracking) != null && !spinning() }
+            assertFalse(spinning())
+        }
+    }
+
+    @Test
+    fun leavingSettingsOrTrackingBeforeTheirAnswerArrivesKeepsTheAppRunning() {
+        val main = signIn()
+        synchronized(server) {   // the stand-in answers once both screens are left and their views gone
+            main.open(R.id.label_main_menu_settings) { main.findViewById<View>(R.id.et_settings_city) != null }
+            main.open(R.id.label_main_menu_delivery_tracking) { main.findViewById<View>(R.id.rlvDeliveryTracking) != null }
+            main.open(R.id.label_main_menu_gdpr) { main.findViewById<View>(R.id.privacy_policy) != null }
+            AppRun.idleFor(1)
+        }
+        AppRun.idleUntil(millis = 1000)
+        assertTrue(main.findViewById<View>(R.id.privacy_policy).isShown)
+    }
+
+    @Test
+    fun settingsWithNoConnectionCloseTheSpinner() {
+        val main = signIn()
+        listOf("/user/v1/business/address-to-delivery", "/settings/v1/settings/sendmailcompany", "/user/v1/login/request-reset-password")
+            .forEach { server.fail(it, 0) }
+        main.open(R.id.label_main_menu_settings) { main.findViewById<View>(R.id.et_settings_city) != null && !spinning() }
+        assertFalse(spinning())
+        main.findViewById<View>(R.id.tv_settings_change_company).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bv_settings_change_company_send).performClick()
+        assertTrue(AppRun.idleUntil({ !spinning() }))
+        main.findViewById<View>(R.id.tv_settings_reset_password).performClick()
+        assertTrue(AppRun.idleUntil({ !spinning() }))
+        assertNull(dialog(main.getString(R.string.alert_change_company)) ?: dialog(main.getString(R.string.alert_reset_password)))
+    }
+
+    @Test
+    fun settingsRequestsAnsweredWithAnErrorShowItAndNoConfirmation() {
+        val main = signIn()
+        main.open(R.id.label_main_menu_settings) { main.findViewById<EditText>(R.id.et_settings_city)?.text?.isNotEmpty() == true }
+        server.fail("/settings/v1/settings/sendmailcompany", 500)
+        server.fail("/user/v1/login/request-reset-password", 500)
+        main.findViewById<View>(R.id.tv_settings_change_company).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bv_settings_change_company_send).performClick()
+        assertTrue(AppRun.idleUntil({ dialog(serverError) != null }))
+        dialog(serverError)!!.findViewById<View>(R.id.bv_close_restaurant_alert_no).performClick()
+        main.findViewById<View>(R.id.tv_settings_reset_password).performClick()
+        assertTrue(AppRun.idleUntil({ dialog(serverError) != null }))
+        assertNull(dialog(main.getString(R.string.alert_change_company)) ?: dialog(main.getString(R.string.alert_reset_password)))
+    }
+
+    @Test
+    fun teamVoucherStopsObservingThePaymentSheetWhenItsViewIsGone() {
+        val main = signIn()
+        main.open(R.id.label_main_menu_team_voucher) { main.findViewById<View>(R.id.et_team_voucher_email) != null }
+        val voucher = main.supportFragmentManager.findFragmentById(R.id.content_frame) as TeamVoucherFragment
+        val model = (TeamVoucherFragment::class.java.getDeclaredField("cartViewModel\$delegate")
+            .apply { isAccessible = true }.get(voucher) as Lazy<*>).value as CartViewModel
+        assertTrue(model.showStripeBottomSheet.hasObservers())
+        main.open(R.id.label_main_menu_gdpr) { main.findViewById<View>(R.id.privacy_policy) != null }
+        assertFalse(model.showStripeBottomSheet.hasObservers())
+    }
+
+    @Test
+    fun teamVoucherTakesEmailsWithSpacesOrATrailingCommaAndACommaDecimalAndSaysWhenTheOrderFails() {
+        val main = signIn()
+        main.open(R.id.label_main_menu_team_voucher) { main.findViewById<View>(R.id.et_team_voucher_email) != null }
+        AppRun.idleUntil(millis = 500)   // the campaign rates arrive
+        server.fail("/order/v1/order", 500)
+        main.findViewById<EditText>(R.id.et_team_voucher_email).setText("team.mate@initech.com, anna@acme.com,")
+        main.findViewById<EditText>(R.id.et_team_voucher_amount).setText("7,5")
+        main.findViewById<View>(R.id.bv_team_voucher_purchase).performClick()
+        assertTrue(AppRun.idleUntil({ dialog(serverError) != null && !spinning() }))
+        assertEquals("Total: 15.00", main.findViewById<TextView>(R.id.tv_team_voucher_total).text.toString())
+        assertEquals(listOf("team.mate@initech.com" to 7.5, "anna@acme.com" to 7.5),
+            SharedPreferenceDAO(main).voucherOrder.orderItems.map { it.product.name to it.product.price })
     }
 }
