@@ -338,8 +338,15 @@ class AccountJobsTest : AppTest() {
         val main = signIn()
         main.open(R.id.label_main_menu_team_voucher) { main.findViewById<View>(R.id.et_team_voucher_email) != null }
         AppRun.idleUntil(millis = 500)   // the campaign rates arrive
+        val emails = main.findViewById<EditText>(R.id.et_team_voucher_email)
+        emails.requestFocus()
+        emails.setText("anna@acme.com, team.mate@initech.com")
+        main.findViewById<EditText>(R.id.et_team_voucher_amount).requestFocus()
+        AppRun.idleUntil({ dialog("team.mate@") != null })
+        dialog("team.mate@")!!.findViewById<View>(R.id.bv_alert_no).performClick()
+        assertEquals("anna@acme.com", emails.text.toString())
         server.fail("/order/v1/order", 500)
-        main.findViewById<EditText>(R.id.et_team_voucher_email).setText("team.mate@initech.com, anna@acme.com,")
+        emails.setText("team.mate@initech.com, anna@acme.com,")
         main.findViewById<EditText>(R.id.et_team_voucher_amount).setText("7,5")
         main.findViewById<View>(R.id.bv_team_voucher_purchase).performClick()
         assertTrue(AppRun.idleUntil({ dialog(serverError) != null && !spinning() }))

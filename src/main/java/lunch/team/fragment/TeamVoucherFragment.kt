@@ -99,6 +99,11 @@ class TeamVoucherFragment : Fragment() {
              CustomProgressDialog.closeProgress()
 
         })
+        // A failed Stripe config closes the progress opened in saveOrder and says so.
+        cartViewModel.showError.observe(viewLifecycleOwner, {
+            CustomProgressDialog.closeProgress()
+            DialogAlert(requireActivity()).openNOKDialogAlert(getString(R.string.payment_error))
+        })
     }
 
     private fun onPaymentSheetResult(paymentResult: PaymentSheetResult) {

@@ -548,7 +548,7 @@ class DialogAlert(val activity: Activity) {
 
     private fun removeNotValidEmail(email: String, textView: TextView) {
 
-        val listEmail = textView.text.split(",")
+        val listEmail = textView.text.split(",").map { it.trim() }
         textView.text = GeneralUtil.removeEmailFromText(email, listEmail)
     }
 
