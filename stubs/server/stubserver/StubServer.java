@@ -1,8 +1,8 @@
 /*
- * STAND-IN, not production code (shared/NOTES.md §3): a small working replacement for the lunch.team backend, which
+ * STAND-IN, not production code: a small working replacement for the lunch.team backend, which
  * cannot be had here. JDK HttpServer + Gson, bound to 127.0.0.1; state in memory, seeded at start from
  * stubs/server/seed.json (relative to the working directory) or from -Dstubserver.seed=<file>.
- * It serves the routes the app's jobs call (catalog/api.md §1: user/v1, menu/v1, order/v1, voucher/v1, settings/v1,
+ * It serves the routes the app's jobs call (user/v1, menu/v1, order/v1, voucher/v1, settings/v1,
  * payment/v1) with the JSON shapes of the app's DTOs, checks Basic credentials (401 on a mismatch), computes every
  * answer from its state and the request, and "sends" e-mails by logging them (set/reset-password links included).
  * It takes no payment and calls nothing outside: the Stripe ids it hands out are made up.

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1-J6, J24: sign in, forgotten password, sign up, set a password from the e-mailed link, privacy policy, start. */
+/** Sign in, forgotten password, sign up, set a password from the e-mailed link, privacy policy, start. */
 class AuthJobsTest : AppTest() {
     private val prefs get() = SharedPreferenceDAO(RuntimeEnvironment.getApplication())
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalTime
 import java.time.ZoneId
 
-/** Issue 5: delivery address, the main screen, browsing restaurants, dishes and platters, adding a dish. */
+/** Delivery address, the main screen, browsing restaurants, dishes and platters, adding a dish. */
 class BrowseJobsTest : AppTest() {
     private val prefs get() = SharedPreferenceDAO(RuntimeEnvironment.getApplication())
     private val green = 0xFF43A047.toInt()

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
-/** J15-J18, J25: the cart screen, placing the order, paying and the receipt, from a signed-in user's added dish. */
+/** The cart screen, placing the order, paying and the receipt, from a signed-in user's added dish. */
 class CartJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val dao get() = SharedPreferenceDAO(app)
