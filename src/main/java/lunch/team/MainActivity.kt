@@ -204,7 +204,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun displaySelectedFragment(item: Int) {
         // Default for unlisted ids. Logout leaves without swapping a screen in: Home would load
         // with the login just cleared.
-        var fragment = HomeFragment.newInstance() as Fragment
+        var fragment = HomeFragment.newInstance()
 
         when (item) {
             R.id.label_main_menu_home -> fragment = HomeFragment.newInstance()
@@ -261,8 +261,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         val count = menuView.childCount
         for (i in 0 until count) {
-            val v = menuView.getChildAt(i) as BottomNavigationItemView
-            v.setChecked(v.itemData?.isChecked!!)
+            val itemView = menuView.getChildAt(i) as BottomNavigationItemView
+            itemView.setChecked(itemView.itemData?.isChecked!!)
         }
     }
 

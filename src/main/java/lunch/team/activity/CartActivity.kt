@@ -26,8 +26,6 @@ import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 
-import java.io.Serializable
-
 import lunch.team.MainActivity
 import lunch.team.R
 import lunch.team.adapter.CartItemAdapter
@@ -214,7 +212,7 @@ class CartActivity : AppCompatActivity() {
         //NO BOTÃO "BACK" DO CELULAR.
         handleSourceCaller()
 
-        val order = dto.restaurant ?: BusinessDTO()
+        val restaurant = dto.restaurant ?: BusinessDTO()
 
         // Without items, the adapter gets the empty list created above.
         if (dto.orderItems != null && dto.orderItems!!.isNotEmpty()) {
@@ -225,14 +223,14 @@ class CartActivity : AppCompatActivity() {
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         findViewById<RecyclerView>(R.id.rlvCartItem).adapter =
-            CartItemAdapter(this, order, items!!) { cartService!!.loadOrderDTO() }
+            CartItemAdapter(this, restaurant, items!!) { cartService!!.loadOrderDTO() }
 
         callCampaignRateService()
 
         // The checked button's position among the group's children is used as an index into
         // cardDTOListNew, so the buttons must be in the same order as that list. With nothing
         // checked, indexOfChild returns -1.
-        findViewById<RadioGroup>(R.id.cart_rg_payment_card).setOnCheckedChangeListener { p0, p1 ->
+        findViewById<RadioGroup>(R.id.cart_rg_payment_card).setOnCheckedChangeListener { _, _ ->
             val selectedIndex = findViewById<RadioGroup>(R.id.cart_rg_payment_card)
                 .indexOfChild(findViewById<RadioGroup>(R.id.cart_rg_payment_card)
                     .findViewById(findViewById<RadioGroup>(R.id.cart_rg_payment_card).checkedRadioButtonId)
@@ -320,7 +318,7 @@ class CartActivity : AppCompatActivity() {
     private fun loadTipSettings(orderDTO: OrderDTO) {
         // Every load, including each onResume, resets the tip to zero, recalculates and persists
         // the order, and unchecks the presets, so the screen never reopens with an old tip.
-        orderDTO.tipValue = 0.toDouble()
+        orderDTO.tipValue = 0.0
         orderDTO.calculateTotal()
 
         cartService?.saveOrder(orderDTO)
@@ -455,9 +453,9 @@ class CartActivity : AppCompatActivity() {
         // Confirming clears the order's business and restarts MainActivity in a new task.
         val yesAction = {
             cartService?.clearOrderBusiness()
-            var it = Intent(this, MainActivity::class.java)
-            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(it)
+            var intent = Intent(this, MainActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
         }
 
         // This DialogAlert comes from the fragment.alert package, not the imported util one.
@@ -476,7 +474,7 @@ class CartActivity : AppCompatActivity() {
             // handling below still runs afterwards.
             val bundle = Bundle()
             val intent = Intent(this, MainActivity::class.java)
-            bundle.putSerializable("sourceNavegation", sourceNavegation as Serializable)
+            bundle.putSerializable("sourceNavegation", sourceNavegation)
             intent.putExtras(bundle)
             startActivity(intent)
         }

@@ -56,7 +56,7 @@ class LoginActivity : AppCompatActivity() {
 
     fun sendForgotPasswordEmail(email: String) {
         val call: Call<Void> = RetroConfig.init(this).create(UserAPI::class.java)
-            .resetPassword(RequestResetPasswordDTO(email.toString()))
+            .resetPassword(RequestResetPasswordDTO(email))
 
         // The progress dialog opened here is closed in both callbacks, so neither outcome leaves
         // it on screen.

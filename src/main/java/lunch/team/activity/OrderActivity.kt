@@ -132,8 +132,8 @@ class OrderActivity : AppCompatActivity(){
             // A case-sensitive match: only "Y" adds the info row, so "y" does not.
             if (meal.flagRequired.equals("Y")) list.add(OrderingHeaderInfo())
 
-            for (mealOptionSection in meal.mealOptionItens) {
-                list.add(OrderingBody(mealOptionSection, meal, restaurant))
+            for (mealOptionItem in meal.mealOptionItens) {
+                list.add(OrderingBody(mealOptionItem, meal, restaurant))
             }
         }
 

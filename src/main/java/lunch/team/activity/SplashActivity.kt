@@ -57,9 +57,9 @@ class SplashActivity : AppCompatActivity() {
 
         val api = RetroConfig.init(baseContext).create(UserAPI::class.java)
 
-        val version = "https://api-logistic-staging.orderapp.example/app-version/customer"
+        val versionUrl = "https://api-logistic-staging.orderapp.example/app-version/customer"
 
-        api.checkIfAppNeedsUpdate(version).enqueue(object : Callback<CheckVersionDTO> {
+        api.checkIfAppNeedsUpdate(versionUrl).enqueue(object : Callback<CheckVersionDTO> {
             // A network failure does not block startup; the normal flow continues.
             override fun onFailure(call: Call<CheckVersionDTO>, t: Throwable) {
                 nextStep()
@@ -97,10 +97,10 @@ class SplashActivity : AppCompatActivity() {
         // without waiting for it.
         if (mobileToken != null) sendMobileToken(mobileToken)
 
-        val i = intentFor<MainActivity>()
+        val intent = intentFor<MainActivity>()
         // start in a new task
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(i)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
         finish()
     }
 

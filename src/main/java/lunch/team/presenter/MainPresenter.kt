@@ -16,7 +16,7 @@ import lunch.team.features.auth.presentation.AuthActivity
 
 class MainPresenter(val activity: Activity) {
 
-    fun drawItemSelected(index: ButtonNavigationEnum) {
+    fun drawItemSelected(navigationItem: ButtonNavigationEnum) {
 
         val bottom = activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view)
 
