@@ -6,6 +6,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
+import lunch.team.BuildConfig
 import lunch.team.databinding.ActivityUpdateAppBinding
 
 class UpdateAppActivity : AppCompatActivity(){
@@ -21,7 +22,7 @@ class UpdateAppActivity : AppCompatActivity(){
         binding.buttonUpdate.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data =
-                Uri.parse("https://play.google.com/store/apps/details?id=" + "lunch.team")
+                Uri.parse("https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID)
             // Limits the intent to the Play Store app. If that app is missing, startActivity
             // throws ActivityNotFoundException.
             intent.setPackage("com.android.vending")
