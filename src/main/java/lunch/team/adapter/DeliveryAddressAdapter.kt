@@ -42,7 +42,7 @@ class DeliveryAddressAdapter(
             Log.i("ONCLICK", "==================================")
             Log.i("ONCLICK", deliveryAddress.street)
             Log.i("ONCLICK", "==================================")
-            productClick(deliveryAddress)
+            addressClick(deliveryAddress)
         }
     }
 
@@ -50,7 +50,7 @@ class DeliveryAddressAdapter(
         return itemList.size
     }
 
-    private fun productClick(deliveryAddress: BusinessDeliveryAddressDTO) {
+    private fun addressClick(deliveryAddress: BusinessDeliveryAddressDTO) {
         // The address is saved before the dialog is dismissed.
         cartService.saveDeliveryAddress(deliveryAddress)
         alertDialog.dismiss()

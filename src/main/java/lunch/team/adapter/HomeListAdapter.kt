@@ -22,7 +22,7 @@ import org.jetbrains.anko.backgroundDrawable
 
 class HomeListAdapter (
     private val context: Context,
-    private val productList: List<BusinessDTO>,
+    private val businessList: List<BusinessDTO>,
     private val listener: (BusinessDTO) -> Unit): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -33,14 +33,14 @@ class HomeListAdapter (
     }
 
     override fun getItemCount(): Int {
-        return productList.size
+        return businessList.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bindProduct(productList[position], listener)
+        (holder as ViewHolder).bindProduct(businessList[position], listener)
         // The image is Base64 text and is decoded again on every bind.
-        if (productList[position].image != null) {
-            val imageByteArray: ByteArray = Base64.decode(productList[position].image, Base64.DEFAULT)
+        if (businessList[position].image != null) {
+            val imageByteArray: ByteArray = Base64.decode(businessList[position].image, Base64.DEFAULT)
             // Base64.decode throws on malformed input, and decodeByteArray returns null for bytes
             // that are not an image.
             val myBackground = BitmapDrawable(context.resources, BitmapFactory.decodeByteArray(imageByteArray, 0, imageByteArray.size))

@@ -108,14 +108,14 @@ class OrderingAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItemViewType(position)
+        val viewType = getItemViewType(position)
 
-        if (item == OrderingItemList.TYPE_HEADER) {
+        if (viewType == OrderingItemList.TYPE_HEADER) {
             val itemListHeader = orderingItemList[position] as OrderingHeader
             (holder as HeaderViewHolder).bindItem(itemListHeader)
             orderValidationService.addGroup(itemListHeader)
 
-        } else if (item == OrderingItemList.TYPE_HEADER_INFO) {
+        } else if (viewType == OrderingItemList.TYPE_HEADER_INFO) {
             val itemListHeaderInfo = orderingItemList[position] as OrderingHeaderInfo
             (holder as HeaderInfoViewHolder).bindItem(itemListHeaderInfo)
 

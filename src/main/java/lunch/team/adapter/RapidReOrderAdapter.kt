@@ -43,14 +43,14 @@ class RapidReOrderAdapter(
         val viewHolder: RecyclerView.ViewHolder
 
         if (viewType == ReOrderItemList.TYPE_HEADER) {
-            val v1 = LayoutInflater.from(context).inflate(R.layout.fragment_rapid_re_order_item_header, parent, false)
-            viewHolder = HeaderViewHolder(v1, listener)
+            val view = LayoutInflater.from(context).inflate(R.layout.fragment_rapid_re_order_item_header, parent, false)
+            viewHolder = HeaderViewHolder(view, listener)
         } else if (viewType == ReOrderItemList.TYPE_BODY) {
-            val v1 = LayoutInflater.from(context).inflate(R.layout.fragment_rapid_re_order_item_body, parent, false)
-            viewHolder = BodyViewHolder(v1, listener)
+            val view = LayoutInflater.from(context).inflate(R.layout.fragment_rapid_re_order_item_body, parent, false)
+            viewHolder = BodyViewHolder(view, listener)
         } else {
-            val v1 = LayoutInflater.from(context).inflate(R.layout.fragment_rapid_re_order_item_sumary, parent, false)
-            viewHolder = SumaryViewHolder(v1, listener)
+            val view = LayoutInflater.from(context).inflate(R.layout.fragment_rapid_re_order_item_sumary, parent, false)
+            viewHolder = SumaryViewHolder(view, listener)
         }
 
         return viewHolder
@@ -168,12 +168,12 @@ class RapidReOrderAdapter(
                                                            businessId: Long): ProductDTO? {
         val activity = (this.context as Activity)
         val service = RetroConfig.init(activity).create(ProductAPI::class.java)
-        val transporter = service.findByProductAndCategoryTypeAndBusiness(
+        val response = service.findByProductAndCategoryTypeAndBusiness(
                 AuthService.basicCredentials(sharedPreference), productId, categoryTypeId, businessId).execute()
 
-        if (transporter.isSuccessful && transporter.body() != null &&
-                !transporter.body()!!.isEmpty()) {
-            return transporter.body()!![0]
+        if (response.isSuccessful && response.body() != null &&
+                !response.body()!!.isEmpty()) {
+            return response.body()!![0]
         }
 
         return null
@@ -185,13 +185,13 @@ class RapidReOrderAdapter(
     private fun findProductById(productId: Long): ProductDTO? {
         val activity = (this.context as Activity)
         val service = RetroConfig.init(activity).create(ProductAPI::class.java)
-        val transporter = service.findById(
+        val response = service.findById(
                 AuthService.basicCredentials(sharedPreference),
                 listOf(productId)).execute()
 
-        if (transporter.isSuccessful && transporter.body() != null &&
-                !transporter.body()!!.isEmpty()) {
-            return transporter.body()!![0]
+        if (response.isSuccessful && response.body() != null &&
+                !response.body()!!.isEmpty()) {
+            return response.body()!![0]
         }
 
         return null

@@ -16,18 +16,18 @@ import lunch.team.dto.order.OrderItemDTO
  */
 class ReceiptItemAdapter(
     private val context: Context,
-    private val orderItem: List<OrderItemDTO>,
+    private val orderItems: List<OrderItemDTO>,
     private val listener: (OrderItemDTO) -> Unit
 ) : RecyclerView.Adapter<ReceiptItemAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(context).inflate(R.layout.alert_order_view_receipt_item, parent, false)
-        return ViewHolder(v, listener)
+        val view = LayoutInflater.from(context).inflate(R.layout.alert_order_view_receipt_item, parent, false)
+        return ViewHolder(view, listener)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bindProduct(orderItem[position], listener)
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.bindProduct(orderItems[position], listener)
 
-    override fun getItemCount(): Int = orderItem.size
+    override fun getItemCount(): Int = orderItems.size
 
     class ViewHolder(itemView: View, private val itemClick: (OrderItemDTO) -> Unit): RecyclerView.ViewHolder(itemView){
 
