@@ -125,7 +125,7 @@ class PlatterAdapter(
                     productClick(itemListBody)
                 }else{
                     // The adapter must be built with an Activity context, or this cast throws.
-                    DialogAlert(context as Activity).openDialogAlertCloseRestaurant((context as Activity).getString(R.string.restaurant_close))
+                    DialogAlert(context as Activity).openDialogAlertCloseRestaurant(context.getString(R.string.restaurant_close))
                 }
             }
         }

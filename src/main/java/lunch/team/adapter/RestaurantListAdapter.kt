@@ -21,27 +21,26 @@ class RestaurantListAdapter(context: Context, businessList: List<BusinessDTO>) :
         val tvDescription: TextView
 
         init {
-            val restaurantListItemDescription = view?.findViewById<TextView>(R.id.restaurantListItemDescription)
             // Throws if the inflated layout has no restaurantListItemDescription view.
-            this.tvDescription = restaurantListItemDescription!!
+            this.tvDescription = view?.findViewById<TextView>(R.id.restaurantListItemDescription)!!
         }
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         var view: View? = null
-        val hodler: ViewHolder
+        val holder: ViewHolder
         // A new row stores its holder in the tag; a recycled row reads it back, so findViewById
         // runs once per inflated view.
         if (convertView == null) {
             view = LayoutInflater.from(context).inflate(R.layout.fragment_restaurant_list_item, parent, false)
-            hodler = ViewHolder(view)
-            view.tag = hodler
+            holder = ViewHolder(view)
+            view.tag = holder
             Log.i("JSA", "set Tag for ViewHolder, position: $position")
         } else {
             view = convertView
-            hodler = convertView.tag as ViewHolder
+            holder = convertView.tag as ViewHolder
         }
-        hodler.tvDescription.text = businessList[position].name
+        holder.tvDescription.text = businessList[position].name
         return view
     }
 

@@ -22,27 +22,26 @@ class RestaurantPlatterListAdapter(context: Context, businessList: List<Business
         val tvDescription: TextView
 
         init {
-            val restaurantPlatterListItemDescription = view?.findViewById<TextView>(R.id.restaurantPlatterListItemDescription)
             // Throws if the inflated layout has no restaurantPlatterListItemDescription view.
-            this.tvDescription = restaurantPlatterListItemDescription!!
+            this.tvDescription = view?.findViewById<TextView>(R.id.restaurantPlatterListItemDescription)!!
         }
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         var view: View? = null
-        val hodler: RestaurantPlatterListAdapter.ViewHolder
+        val holder: RestaurantPlatterListAdapter.ViewHolder
         // A new row stores its holder in the tag; a recycled convertView must carry this adapter's
         // ViewHolder, or the cast fails.
         if (convertView == null) {
             view = LayoutInflater.from(context).inflate(R.layout.fragment_restaurant_platter_list_item, parent, false)
-            hodler = RestaurantPlatterListAdapter.ViewHolder(view)
-            view.tag = hodler
+            holder = RestaurantPlatterListAdapter.ViewHolder(view)
+            view.tag = holder
             Log.i("JSA", "set Tag for ViewHolder, position: $position")
         } else {
             view = convertView
-            hodler = convertView.tag as RestaurantPlatterListAdapter.ViewHolder
+            holder = convertView.tag as RestaurantPlatterListAdapter.ViewHolder
         }
-        hodler.tvDescription.text = businessList[position].name
+        holder.tvDescription.text = businessList[position].name
         return view
     }
 
