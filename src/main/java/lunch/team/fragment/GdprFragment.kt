@@ -33,11 +33,9 @@ class GdprFragment : Fragment() {
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?): View {
-        val view: View
         // Must be set before onLoad runs, since both requests build their credentials from it.
         sharedPreference = SharedPreferenceDAO(context)
-        view = inflater.inflate(R.layout.fragment_gdpr_info, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_gdpr_info, container, false)
     }
 
     override fun onResume() {

@@ -12,16 +12,14 @@ import lunch.team.R
 class OrderFragment : Fragment() {
     companion object{
         fun newInstance():Fragment{
-            var newActivity = OrderFragment()
-            return newActivity
+            return OrderFragment()
         }
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        var view = inflater.inflate(R.layout.activity_ordering, container, false)
-        return view
+        return inflater.inflate(R.layout.activity_ordering, container, false)
     }
 
     /**
@@ -31,8 +29,7 @@ class OrderFragment : Fragment() {
         super.onResume()
 
         view!!.findViewById<Button>(R.id.bvOrderingAdd).setOnClickListener{
-            var toast = Toast.makeText(activity,"clicked Add",Toast.LENGTH_SHORT)
-            toast.show()
+            Toast.makeText(activity,"clicked Add",Toast.LENGTH_SHORT).show()
         }
     }
 }

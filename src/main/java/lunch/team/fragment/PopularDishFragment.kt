@@ -42,9 +42,7 @@ class PopularDishFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_popular_dish, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_popular_dish, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -51,8 +51,7 @@ class RapidReOrderFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_rapid_re_order, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_rapid_re_order, container, false)
     }
 
     /**

@@ -50,8 +50,7 @@ class RestaurantListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_restaurant_platter_list, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_restaurant_platter_list, container, false)
     }
 
     /**

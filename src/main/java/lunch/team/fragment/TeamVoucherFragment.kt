@@ -63,9 +63,7 @@ class TeamVoucherFragment : Fragment() {
         // PaymentSheet registers an activity-result launcher when it is built, so it has to be
         // created before the fragment reaches STARTED. Creating it later would fail.
         paymentSheet = PaymentSheet(this, ::onPaymentSheetResult)
-        val view = inflater.inflate(R.layout.fragment_team_voucher, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_team_voucher, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
