@@ -50,7 +50,7 @@ class PopularDishFragment : Fragment() {
         // Both are created here because onResume, which runs after onCreate, uses them through
         // onLoad.
         sharedPreference = SharedPreferenceDAO(activity as Context)
-        mainPresenter = MainPresenter(requireActivity() as Activity)
+        mainPresenter = MainPresenter(requireActivity())
     }
 
     /**
@@ -85,7 +85,7 @@ class PopularDishFragment : Fragment() {
                 // A 401 means the stored credentials were rejected, so the session-expired dialog
                 // is shown instead of the list.
                 if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    DialogAlert(requireActivity() as Activity).openLoseDialogAlert(getString(R.string.session_expired))
+                    DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
                 } else if (response.body() != null) {
                     menuDTO = response.body()!!
                     init(menuDTO.popularDishDelivery!!)

@@ -85,7 +85,7 @@ class RapidReOrderFragment : Fragment() {
                 // A 401 shows the session-expired dialog and leaves the list untouched, as does
                 // any other code without a body.
                 if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    DialogAlert(requireActivity() as Activity).openLoseDialogAlert(getString(R.string.session_expired))
+                    DialogAlert(requireActivity()).openLoseDialogAlert(getString(R.string.session_expired))
                 } else if (response.body() != null) {
                     orderList = response.body()!!
 

@@ -56,7 +56,7 @@ class RestaurantFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreference = SharedPreferenceDAO(requireActivity() as Context)
+        sharedPreference = SharedPreferenceDAO(requireActivity())
 
         cartService = CartService(requireActivity())
         mainPresenter = MainPresenter(requireActivity())
