@@ -38,12 +38,11 @@ class CategoryListFragment : Fragment() {
     fun onLoad() {
         // The listener reads the field at click time; onLoad swaps it together with the adapter,
         // so pos indexes the list being shown.
-        val fragment = this
         listCategoryType = TestObjectFactory.listCategoryType()
         view!!.findViewById<ListView>(R.id.lvCategory).adapter = CategoryListAdapter(requireContext(), listCategoryType)
         view!!.findViewById<ListView>(R.id.lvCategory)
             .setOnItemClickListener { _, _, pos, _ ->
-                Toast.makeText(fragment.context, "Click on ${ fragment.listCategoryType[pos].name }", Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, "Click on ${ listCategoryType[pos].name }", Toast.LENGTH_SHORT).show()
             }
     }
 

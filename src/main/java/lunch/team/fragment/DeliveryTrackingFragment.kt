@@ -88,13 +88,12 @@ class DeliveryTrackingFragment : Fragment() {
 
                     // An empty response still yields one placeholder row, so the adapter shows a
                     // no-item summary row rather than nothing.
-                    val listCategoryType = if(!orderDeliveryDTOList.isEmpty())
+                    val itemList = if(!orderDeliveryDTOList.isEmpty())
                         loadList(orderDeliveryDTOList) else
                         arrayListOf<DeliveryTrackingItemList>(DeliveryTrackingSumaryNoItem(""))
 
-                    val popularDishManagerLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                    view!!.findViewById<RecyclerView>(R.id.rlvDeliveryTracking).layoutManager = popularDishManagerLayoutManager
-                    view!!.findViewById<RecyclerView>(R.id.rlvDeliveryTracking).adapter = DeliveryTrackingAdapter(requireContext(), listCategoryType) {}
+                    view!!.findViewById<RecyclerView>(R.id.rlvDeliveryTracking).layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+                    view!!.findViewById<RecyclerView>(R.id.rlvDeliveryTracking).adapter = DeliveryTrackingAdapter(requireContext(), itemList) {}
                 }
             }
 

@@ -65,11 +65,11 @@ class RapidReOrderFragment : Fragment() {
     fun onLoad() {
         var dialog: ProgressDialog? = null
         val api = RetroConfig.init(activity as Context).create(OrderAPI::class.java)
-        val getMenuDatas: Call<List<OrderDTO>> =
+        val lastOrdersCall: Call<List<OrderDTO>> =
             api.findLastOrdersByCustomer(AuthService.basicCredentials(sharedPreference))
         // The returned dialog is kept so the callbacks close this same instance.
         dialog = CustomProgressDialog.showProgress(activity as Activity)
-        getMenuDatas.enqueue(object : Callback<List<OrderDTO>> {
+        lastOrdersCall.enqueue(object : Callback<List<OrderDTO>> {
             override fun onFailure(call: Call<List<OrderDTO>>, t: Throwable) {
                 CustomProgressDialog.closeProgress(dialog)
                 Log.i("ReOrder FAIL", t.message ?: "")
@@ -113,19 +113,19 @@ class RapidReOrderFragment : Fragment() {
      * Header, Body, Body, Summary, Summary, which is 5 rows.
      */
     fun loadList(orderList: List<OrderDTO>): ArrayList<ReOrderItemList> {
-        val setOrderList = ArrayList<ReOrderItemList>()
+        val itemList = ArrayList<ReOrderItemList>()
         for (order in orderList) {
             if (order.orderItems != null) {
-                setOrderList.add(ReOrderHeader(order))
+                itemList.add(ReOrderHeader(order))
                 for (orderItem in order.orderItems!!) {
-                    setOrderList.add(ReOrderBody(orderItem.product!!,order))
+                    itemList.add(ReOrderBody(orderItem.product!!,order))
                 }
             }
             // The summary is added even when orderItems is null, so such an order appears only as
             // a summary row.
-            setOrderList.add(ReOrderSumary(order))
+            itemList.add(ReOrderSumary(order))
         }
-        return setOrderList
+        return itemList
 
     }
 

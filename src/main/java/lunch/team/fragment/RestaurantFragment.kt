@@ -130,10 +130,10 @@ class RestaurantFragment : Fragment() {
      * and header rows do nothing.
      */
     internal fun categoryClicked(partItem: ItemList, restaurant: BusinessDTO) {
-        val orderService = cartService!!.loadOrderDTO()
+        val order = cartService!!.loadOrderDTO()
 
         // The basket already holds an order from a different restaurant
-        if (orderService != null && orderService.restaurant != null && restaurant.id != orderService.restaurant?.id) {
+        if (order != null && order.restaurant != null && restaurant.id != order.restaurant?.id) {
             DialogAlert(requireActivity()).changeBasketRestaurantAlert(cartService!!, partItem, restaurant, ButtonNavigationEnum.RESTAURANT)
         } else if (partItem.getType() == ItemList.TYPE_EVENT) {
             // This cast relies on rows of TYPE_EVENT being ItemListBody instances.

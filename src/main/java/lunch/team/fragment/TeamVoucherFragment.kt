@@ -202,12 +202,12 @@ class TeamVoucherFragment : Fragment() {
             0.0
         }
 
-        val view = requireView().findViewById<TextView>(R.id.tv_team_voucher_total_detail)
-        view.text = String.format(getString(R.string.team_voucher_label_subtotal), emailQtd, amountVoucher)
+        val tvTotalDetail = requireView().findViewById<TextView>(R.id.tv_team_voucher_total_detail)
+        tvTotalDetail.text = String.format(getString(R.string.team_voucher_label_subtotal), emailQtd, amountVoucher)
 
-        val view1 = requireView().findViewById<TextView>(R.id.tv_team_voucher_total)
+        val tvTotal = requireView().findViewById<TextView>(R.id.tv_team_voucher_total)
         // The total is per-voucher amount × email count, e.g. 20.0 × 3 = 60.0.
-        view1.text = String.format(getString(R.string.team_voucher_label_total), amountVoucher * emailQtd)
+        tvTotal.text = String.format(getString(R.string.team_voucher_label_total), amountVoucher * emailQtd)
 
     }
 
@@ -234,9 +234,9 @@ class TeamVoucherFragment : Fragment() {
     fun callUserService(email: String, emailsList: List<String>) {
         val checkUserService = RetroConfig.init(requireContext()).create(UserAPI::class.java)
         val checkUserDTO = CheckUserDTO(email)
-        val campaignRateCall = checkUserService.preLogin(checkUserDTO)
+        val checkUserCall = checkUserService.preLogin(checkUserDTO)
         var progressBar = CustomProgressDialog.showProgress(requireActivity())
-        campaignRateCall.enqueue(object : Callback<CheckUserDTO?> {
+        checkUserCall.enqueue(object : Callback<CheckUserDTO?> {
             override fun onResponse(call: Call<CheckUserDTO?>, response: Response<CheckUserDTO?>) {
                 // A 401 comes with no body, so it is let in here too.
                 if (response.body() != null || response.code() == 401) {
