@@ -64,12 +64,12 @@ class AuthRepository(
 
     }
 
-    suspend fun createNewPassword(password: CreateNewPassword): Response<CreateNewPasswordResponse> {
-        val responseCreatePassword = authApi.createNewPassword(password)
+    suspend fun createNewPassword(createNewPasswordRequest: CreateNewPassword): Response<CreateNewPasswordResponse> {
+        val responseCreatePassword = authApi.createNewPassword(createNewPasswordRequest)
         if (responseCreatePassword.isSuccessful) {
             val username = responseCreatePassword.body()?.username
             username!!
-            val pass = password.password
+            val pass = createNewPasswordRequest.password
             val credential = Credentials.basic(username, pass)
             val responseLoginDTO = authApi.login(credential)
             if (responseLoginDTO.isSuccessful) {

@@ -40,14 +40,14 @@ class CreateNewPasswordFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         dialogError = DialogAlert(requireContext())
 
-        val testToken = arguments?.getString("token")
+        val token = arguments?.getString("token")
         val title = arguments?.getString("title")
 
         if (title != null) binding.textViewTitle.text =  title
 
         // Without a token there is nothing to submit, so the hosting activity is closed and no
         // click listener is set.
-        if (testToken != null) {
+        if (token != null) {
 
             binding.buttonNext.setOnClickListener {
                 val password = binding.editTextPassword.text.toString()
@@ -57,7 +57,7 @@ class CreateNewPasswordFragment : Fragment() {
                     // The minimum of 6 is checked only after the two fields match, so a mismatch
                     // is reported first.
                     if (binding.editTextPassword.text.count() >= 6) {
-                        vm.createNewPassword(binding.editTextPassword.text.toString(), testToken)
+                        vm.createNewPassword(binding.editTextPassword.text.toString(), token)
                     } else {
                         dialogError.openDialogError("You password must be at least 6 characters")
                     }
