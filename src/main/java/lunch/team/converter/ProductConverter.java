@@ -42,9 +42,9 @@ public class ProductConverter implements ConverterObject<ProductDTO, Product>
         List<ProductDTO> list = new ArrayList<>();
         // Order is kept, an empty list gives an empty list, and a null list throws
         // NullPointerException.
-        for(Product obj : in)
+        for(Product product : in)
         {
-            list.add(convertModelToDto(obj));
+            list.add(convertModelToDto(product));
         }
         return list;
     }

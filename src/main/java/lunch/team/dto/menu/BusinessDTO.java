@@ -245,10 +245,10 @@ public class BusinessDTO implements Serializable, Comparable{
 
     @Override
     public int compareTo(Object another) {
-        BusinessDTO temp = (BusinessDTO) another;
-        if(this.id < temp.id){
+        BusinessDTO other = (BusinessDTO) another;
+        if(this.id < other.id){
             return -1;
-        }else if(this.id > temp.id){
+        }else if(this.id > other.id){
             return 1;
         }
         return 0;
