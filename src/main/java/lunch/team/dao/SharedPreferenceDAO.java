@@ -40,12 +40,12 @@ public class SharedPreferenceDAO {
      * Removes the old list, then writes the new one. Both edits apply in call order, so the key
      * ends up holding the new JSON.
      */
-    public void setCardOptions(List<CardDTO> cardDTO) {
+    public void setCardOptions(List<CardDTO> cardDTOs) {
         clearCardOptions();
 
-        String object = new Gson().toJson(cardDTO);
+        String json = new Gson().toJson(cardDTOs);
         sharedPreferences.edit()
-                .putString(SharedPreferencesKey.CARD_OPTONS, object)
+                .putString(SharedPreferencesKey.CARD_OPTONS, json)
                 .apply();
     }
 
@@ -74,9 +74,9 @@ public class SharedPreferenceDAO {
     public void setPaymentOptions(List<CardDTO> cardDTOs) {
         clearPaymentOptions();
 
-        String object = new Gson().toJson(cardDTOs);
+        String json = new Gson().toJson(cardDTOs);
         sharedPreferences.edit()
-                .putString(SharedPreferencesKey.PAYMENT_OPTONS, object)
+                .putString(SharedPreferencesKey.PAYMENT_OPTONS, json)
                 .apply();
     }
 
@@ -102,11 +102,11 @@ public class SharedPreferenceDAO {
      * gives 2.5, and non-numeric text throws NumberFormatException.
      */
     public Double getDouble(String key) {
-        String distanceValue = sharedPreferences.getString(key, null);
-        if (distanceValue != null) {
-            return Double.valueOf(distanceValue);
+        String value = sharedPreferences.getString(key, null);
+        if (value != null) {
+            return Double.valueOf(value);
         }
-        return new Double(0);
+        return 0D;
     }
 
     public void setDouble(String key, String value) {
@@ -139,15 +139,13 @@ public class SharedPreferenceDAO {
     public LoginDTO getUser() {
         String objJson = sharedPreferences.getString(SharedPreferencesKey.LOGIN, null);
         // Gson returns null for null input, so this is null when no login has been saved.
-        LoginDTO loginDTO = new Gson().fromJson(objJson, LoginDTO.class);
-
-        return loginDTO;
+        return new Gson().fromJson(objJson, LoginDTO.class);
     }
 
     public void setUser(LoginDTO user) {
-        String object = new Gson().toJson(user);
+        String json = new Gson().toJson(user);
         sharedPreferences.edit()
-                .putString(SharedPreferencesKey.LOGIN, object)
+                .putString(SharedPreferencesKey.LOGIN, json)
                 .apply();
     }
 

@@ -119,7 +119,7 @@ public class OrderDTO implements Serializable {
 	 * Replaces totalAmount with the sum of each item's total. A null list gives 0.0.
 	 */
 	public void calculateTotal() {
-		Double total = new Double(0D);
+		Double total = 0D;
 		if (orderItems != null) {
 			for (OrderItemDTO orderItemDTO : orderItems) {
 				total += orderItemDTO.getTotalOrderItem();
@@ -137,8 +137,7 @@ public class OrderDTO implements Serializable {
 
 	public String serialize() {
 		Gson gson = new Gson();
-		String json = gson.toJson(this);
-		return json;
+		return gson.toJson(this);
 	}
 
 	/**
@@ -146,8 +145,7 @@ public class OrderDTO implements Serializable {
 	 */
 	public OrderDTO deserialize(String json) {
 		Gson gson = new Gson();
-		OrderDTO order = gson.fromJson(json, OrderDTO.class);
-		return order;
+		return gson.fromJson(json, OrderDTO.class);
 	}
 
 	public OrderSourceEnum getOrderSource() {

@@ -41,8 +41,7 @@ public class OrderItemDTO implements Serializable {
 	
 	public String serialize() {
 		Gson gson = new Gson();
-		String json = gson.toJson(this);
-		return json;
+		return gson.toJson(this);
 	}
 
 	/**
@@ -50,8 +49,7 @@ public class OrderItemDTO implements Serializable {
 	 */
 	public OrderItemDTO deserialize(String json) {
 		Gson gson = new Gson();
-		OrderItemDTO orderItem = gson.fromJson(json, OrderItemDTO.class);
-		return orderItem;
+		return gson.fromJson(json, OrderItemDTO.class);
 	}
 	
 	

@@ -22,9 +22,7 @@ public class BusinessDTO implements Serializable {
      */
     public String serialize(){
         Gson gson = new Gson();
-        String retorno = null;
-        retorno = gson.toJson(this);
-        return retorno;
+        return gson.toJson(this);
     }
 
     /**
@@ -33,8 +31,7 @@ public class BusinessDTO implements Serializable {
      */
     public BusinessDTO deserialize(String dtoSerializado){
         Gson gson = new Gson();
-        BusinessDTO business = gson.fromJson(dtoSerializado, BusinessDTO.class);
-        return business;
+        return gson.fromJson(dtoSerializado, BusinessDTO.class);
     }
 
     public Long getId() {
