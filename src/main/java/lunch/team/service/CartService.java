@@ -30,7 +30,6 @@ import lunch.team.dto.order.OrderDTO;
 import lunch.team.dto.order.OrderItemDTO;
 import lunch.team.dto.order.ProductPickedDTO;
 import lunch.team.dto.payment.CardDTO;
-import lunch.team.dto.voucher.DiscountDTO;
 import lunch.team.dto.voucher.VoucherDiscountDTO;
 import lunch.team.fragment.alert.DialogAlert;
 import lunch.team.model.Business;
@@ -332,22 +331,22 @@ public class CartService {
      * Copies id, name, delivery tax and currency symbol. Other menu business fields are not
      * carried into the order.
      */
-    public static lunch.team.dto.order.BusinessDTO convertBusinessDTOMenuToBusinessDTOOrder(BusinessDTO BusinessDTO) {
+    public static lunch.team.dto.order.BusinessDTO convertBusinessDTOMenuToBusinessDTOOrder(BusinessDTO businessDTOMenu) {
         final lunch.team.dto.order.BusinessDTO businessDTO = new lunch.team.dto.order.BusinessDTO();
-        businessDTO.setId(BusinessDTO.getId());
-        businessDTO.setName(BusinessDTO.getName());
-        businessDTO.setTaxDelivery(BusinessDTO.getTaxDelivery());
-        businessDTO.setCurrencySymbol(BusinessDTO.getCurrencySymbol());
+        businessDTO.setId(businessDTOMenu.getId());
+        businessDTO.setName(businessDTOMenu.getName());
+        businessDTO.setTaxDelivery(businessDTOMenu.getTaxDelivery());
+        businessDTO.setCurrencySymbol(businessDTOMenu.getCurrencySymbol());
         return businessDTO;
     }
 
 
-    private BusinessDTO convertBusinessDTOOrderToBusinessDTOMenu(lunch.team.dto.order.BusinessDTO BusinessDTO) {
+    private BusinessDTO convertBusinessDTOOrderToBusinessDTOMenu(lunch.team.dto.order.BusinessDTO businessDTOOrder) {
         final BusinessDTO businessDTO = new BusinessDTO();
-        businessDTO.setId(BusinessDTO.getId());
-        businessDTO.setName(BusinessDTO.getName());
-        businessDTO.setTaxDelivery(BusinessDTO.getTaxDelivery());
-        businessDTO.setCurrencySymbol(BusinessDTO.getCurrencySymbol());
+        businessDTO.setId(businessDTOOrder.getId());
+        businessDTO.setName(businessDTOOrder.getName());
+        businessDTO.setTaxDelivery(businessDTOOrder.getTaxDelivery());
+        businessDTO.setCurrencySymbol(businessDTOOrder.getCurrencySymbol());
         return businessDTO;
     }
 
@@ -356,12 +355,12 @@ public class CartService {
     }
 
 
-    private lunch.team.dto.order.BusinessDTO convertMenuBusinessDTOToOrder(BusinessDTO convert) {
+    private lunch.team.dto.order.BusinessDTO convertMenuBusinessDTOToOrder(BusinessDTO businessDTOMenu) {
         final lunch.team.dto.order.BusinessDTO businessDTO = new lunch.team.dto.order.BusinessDTO();
-        businessDTO.setId(convert.getId());
-        businessDTO.setName(convert.getName());
-        businessDTO.setTaxDelivery(convert.getTaxDelivery());
-        businessDTO.setCurrencySymbol(convert.getCurrencySymbol());
+        businessDTO.setId(businessDTOMenu.getId());
+        businessDTO.setName(businessDTOMenu.getName());
+        businessDTO.setTaxDelivery(businessDTOMenu.getTaxDelivery());
+        businessDTO.setCurrencySymbol(businessDTOMenu.getCurrencySymbol());
         return businessDTO;
     }
 
@@ -381,13 +380,13 @@ public class CartService {
      */
     private OrderItemDTO createOrderItem(ProductDTO productDTO) {
         final lunch.team.dto.order.ProductDTO product = createProductOrderDTO(productDTO);
-        OrderItemDTO mealProduct = new OrderItemDTO();
-        mealProduct.setProduct(product);
-        if (mealProduct.getQuantity() == 0) {
-            mealProduct.setQuantity(1);
+        OrderItemDTO orderItem = new OrderItemDTO();
+        orderItem.setProduct(product);
+        if (orderItem.getQuantity() == 0) {
+            orderItem.setQuantity(1);
         }
-        mealProduct.setTotal(productDTO.getPrice());
-        return mealProduct;
+        orderItem.setTotal(productDTO.getPrice());
+        return orderItem;
     }
 
 
@@ -414,8 +413,8 @@ public class CartService {
      */
     public void addItemsToOrder() {
         final OrderDTO orderDTO = this.getOrder();
-        final OrderItemDTO order = sharedPreferenceDAO.getOrderItemDTO();
-        if (order != null) orderDTO.getOrderItems().add(order);
+        final OrderItemDTO orderItem = sharedPreferenceDAO.getOrderItemDTO();
+        if (orderItem != null) orderDTO.getOrderItems().add(orderItem);
         orderDTO.calculateTotal();
 
         this.saveOrder(orderDTO);
@@ -464,8 +463,8 @@ public class CartService {
 
     public void addVoucherItemsToOrder() {
         final OrderDTO orderDTO = this.getVoucherOrder();
-        final OrderItemDTO order = sharedPreferenceDAO.getVoucherOrderItemDTO();
-        if (order != null) orderDTO.getOrderItems().add(order);
+        final OrderItemDTO orderItem = sharedPreferenceDAO.getVoucherOrderItemDTO();
+        if (orderItem != null) orderDTO.getOrderItems().add(orderItem);
         orderDTO.calculateTotal();
 
         this.saveVoucherOrder(orderDTO);
@@ -611,7 +610,7 @@ public class CartService {
 
                         // Only the first discount returned is kept on the order.
                         if (!voucherDiscountDTO.getDiscounts().isEmpty() && voucherDiscountDTO.getDiscounts().get(0) != null) {
-                            orderDTO.setDiscountDTO((DiscountDTO) voucherDiscountDTO.getDiscounts().get(0));
+                            orderDTO.setDiscountDTO(voucherDiscountDTO.getDiscounts().get(0));
                         }
 
                         this.saveOrder(orderDTO);
@@ -658,7 +657,7 @@ public class CartService {
             } else {
                 listPayment.add(new CardDTO(activity.getString(R.string.payment_pay_with_cardr), false, true, false));
             }
-            (new DynamicRadioButton(this.context, listPayment, (Activity) this.context, ((Activity) this.activity).findViewById(R.id.cart_rg_payment_card))).createComponent();
+            (new DynamicRadioButton(this.context, listPayment, (Activity) this.context, this.activity.findViewById(R.id.cart_rg_payment_card))).createComponent();
         }
 
         sharedPreferenceDAO.setPaymentOptions(listPayment);

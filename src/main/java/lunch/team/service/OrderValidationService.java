@@ -21,7 +21,7 @@ public class OrderValidationService {
      *
      */
 
-    private Map<Long, OrderValidationDTO> orderValidationDTO = new HashMap<>();
+    private Map<Long, OrderValidationDTO> orderValidations = new HashMap<>();
     private Context context;
 
     public OrderValidationService(Context context){
@@ -34,10 +34,10 @@ public class OrderValidationService {
      * untouched.
      */
     public void addGroup(OrderingHeader orderingHeader) {
-        if(!orderValidationDTO.containsKey(orderingHeader.getMealOptionDTO().getIdCategoryType())) {
+        if(!orderValidations.containsKey(orderingHeader.getMealOptionDTO().getIdCategoryType())) {
             OrderValidationDTO dto = createOrderValidation(orderingHeader);
 
-            orderValidationDTO.put(orderingHeader.getMealOptionDTO().getIdCategoryType(), dto);
+            orderValidations.put(orderingHeader.getMealOptionDTO().getIdCategoryType(), dto);
         }
     }
 
@@ -47,7 +47,7 @@ public class OrderValidationService {
      * the message and the count becomes 3.
      */
     public String increaseMeal(OrderingBody orderingBody){
-        final OrderValidationDTO orderValidationDTO = this.orderValidationDTO.get(orderingBody.getMealOptionDTO().getIdCategoryType());
+        final OrderValidationDTO orderValidationDTO = this.orderValidations.get(orderingBody.getMealOptionDTO().getIdCategoryType());
         final String msgMaxItem = validateMaxItem(orderValidationDTO);
         orderValidationDTO.increaseQtdProd();
         return msgMaxItem;
@@ -57,7 +57,7 @@ public class OrderValidationService {
      * Decreasing always returns null and has no lower bound of its own.
      */
     public String decreaseMeal(OrderingBody orderingBody){
-        final OrderValidationDTO orderValidationDTO = this.orderValidationDTO.get(orderingBody.getMealOptionDTO().getIdCategoryType());
+        final OrderValidationDTO orderValidationDTO = this.orderValidations.get(orderingBody.getMealOptionDTO().getIdCategoryType());
         orderValidationDTO.decreaseQtdProd();
 
         return null;
@@ -87,8 +87,8 @@ public class OrderValidationService {
      * Returns false if any required category has no picks. An empty map passes.
      */
     public boolean validateMin() {
-        for(Map.Entry<Long, OrderValidationDTO> order : orderValidationDTO.entrySet()){
-            if (order.getValue().isFlagRequired() && order.getValue().getQtdProd() == 0 ){
+        for(Map.Entry<Long, OrderValidationDTO> entry : orderValidations.entrySet()){
+            if (entry.getValue().isFlagRequired() && entry.getValue().getQtdProd() == 0 ){
                 return false;
             }
         }
