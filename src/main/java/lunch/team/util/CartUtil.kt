@@ -15,8 +15,7 @@ class CartUtil(val context: Context) {
 
     fun increaseTotalMeals(amount: Double): String {
         // Amount uses Double's default text, so 10.0 shows as "10.0".
-        val message = (context.getString(R.string.ordering_add_for) +" "+ amount)
-        return message
+        return (context.getString(R.string.ordering_add_for) +" "+ amount)
     }
 
     private fun countOrderItem(): Int {

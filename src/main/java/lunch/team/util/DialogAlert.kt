@@ -556,7 +556,7 @@ class DialogAlert(val activity: Activity) {
      * The caller's progress dialog stays open until the user acknowledges this warning, and the
      * email is removed from the field at the same moment.
      */
-    fun openWarningDialogAlertInvalidBusiness(email: String, listEmail: List<String>, et_team_voucher_email: TextView, progress: ProgressDialog) {
+    fun openWarningDialogAlertInvalidBusiness(email: String, listEmail: List<String>, emailTextView: TextView, progress: ProgressDialog) {
 
         val builder = AlertDialog.Builder(activity)
         val v = activity.layoutInflater.inflate(R.layout.alert_warning_message, null)
@@ -569,7 +569,7 @@ class DialogAlert(val activity: Activity) {
 
         v.findViewById<Button>(R.id.bv_alert_warning).setOnClickListener {
             CustomProgressDialog.closeProgress(progress)
-            et_team_voucher_email.text = GeneralUtil.removeEmailFromText(email, listEmail)
+            emailTextView.text = GeneralUtil.removeEmailFromText(email, listEmail)
             dialog.dismiss()
         }
     }

@@ -7,11 +7,11 @@ import android.util.Patterns
 import android.view.inputmethod.InputMethodManager
 
 // Compares two passwords; false if either one is empty
-fun String.comparePassword(s: String): Boolean {
+fun String.comparePassword(other: String): Boolean {
     // Equality is exact and case-sensitive, with no trimming.
-    return if (s.isEmpty() || this.isEmpty())
+    return if (other.isEmpty() || this.isEmpty())
        return false
-    else this == s
+    else this == other
 }
 
 /**
