@@ -16,7 +16,7 @@ interface SettingsAPI {
      * value placed in the URL.
      */
     @GET("settings/v1/unsubscribe/{token}")
-    fun findLastOrdersByCustomer(
+    fun unsubscribe(
         @Header("Authorization") authorizationHeader: String,
         @Path("token") token: String
     ): Call<List<OrderDTO>>

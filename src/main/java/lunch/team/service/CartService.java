@@ -421,16 +421,16 @@ public class CartService {
     }
 
     /**
-     * When flag is true, tip is an absolute amount. When false, it is a percentage of the order
+     * When isAmount is true, tip is an absolute amount. When false, it is a percentage of the order
      * total, e.g. a total of 40.00 with tip "15" gives 40.00 * 15 / 100 = 6.00.
      */
-    public void updateTip(String tip, Boolean flag) {
+    public void updateTip(String tip, Boolean isAmount) {
         OrderDTO orderDTO = getOrder();
         try {
             // The percentage is always computed first; a tip that is no number, such as "", throws
             // NumberFormatException, which is caught below and leaves the stored tip unchanged.
             Double percentTip = (orderDTO.getTotalAmount() * Double.valueOf(tip)) / 100;
-            if (flag) {
+            if (isAmount) {
                 orderDTO.setTipValue(Double.valueOf(tip));
             } else {
                 orderDTO.setTipValue(percentTip);
