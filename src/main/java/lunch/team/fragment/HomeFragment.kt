@@ -110,7 +110,6 @@ class HomeFragment : Fragment() {
         view!!.findViewById<RecyclerView>(R.id.rlvHome).layoutManager = LinearLayoutManager(context,RecyclerView.VERTICAL,false)
         view!!.findViewById<RecyclerView>(R.id.rlvHome).adapter = HomeListAdapter(requireContext(),businessDTO ){
             val restaurantFragment = RestaurantFragment.newInstance()
-            val extras = Bundle()
             // RestaurantFragment is created without arguments. The tapped restaurant is stored in
             // sharedPreference before the transaction, and PlatterFragment reads it back with
             // getRestaurantDTO.
