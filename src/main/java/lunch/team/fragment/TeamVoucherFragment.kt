@@ -173,13 +173,13 @@ class TeamVoucherFragment : Fragment() {
         var amountProductVoucher: Double
 
         amountProductVoucher = if (requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.isNotBlank()) {
-            requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
+            typedAmount()
         } else {
             0.0
         }
 
         if (requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.isNotBlank()) {
-            emails = requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+            emails = typedEmails()
         }
         // Each email gets its own voucher item for the full amount.
         emails.forEach {
@@ -188,16 +188,22 @@ class TeamVoucherFragment : Fragment() {
         }
     }
 
+    /** The typed e-mails: the comma-separated entries, trimmed, empty ones dropped. */
+    private fun typedEmails() = requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+
+    /** The typed amount of each voucher; a decimal comma reads as a point, and no number gives 0.0. */
+    private fun typedAmount() = requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
+
     private fun displaySubtotal() {
 
         // The email count is the number of non-empty comma-separated entries, so "a, b,c," gives 3.
         val emailQtd: Int = if (requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.isNotBlank()) {
-            requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",").map { it.trim() }.filter { it.isNotEmpty() }.size
+            typedEmails().size
         } else {
             0
         }
         val amountVoucher: Double = if (requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.isNotBlank()) {
-            requireView().findViewById<EditText>(R.id.et_team_voucher_amount).text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
+            typedAmount()
         } else {
             0.0
         }
@@ -222,7 +228,7 @@ class TeamVoucherFragment : Fragment() {
 
     fun validateEmailUser() {
         // Entries are trimmed and empty ones dropped, so a blank field runs no lookup.
-        val list = requireView().findViewById<EditText>(R.id.et_team_voucher_email).text.split(",").map { it.trim() }.filter { it.isNotEmpty() }
+        val list = typedEmails()
         list.forEach {
             callUserService(it, list)
         }
